@@ -1,0 +1,4 @@
+package com.rennolio.ebook;
+
+public class DataBindingInfo {
+}
