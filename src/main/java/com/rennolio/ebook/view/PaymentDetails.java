@@ -152,7 +152,7 @@ public class PaymentDetails extends AppCompatActivity {
             CommonUtil.getInstance().hideSoftKeyboard(PaymentDetails.this);
             if (binding.tvApplyRewards.getText().toString().equalsIgnoreCase("Apply")) {
                 if (!binding.etRewardsPoints.getText().toString().equalsIgnoreCase("")) {
-                    int reward_available = Integer.parseInt("" + CommonUtil.getInstance().getSharePreferenceString(PaymentDetails.this, Constant.getInstance().SHARE_REWARDS_AVAILALBE, "0"));
+                    int reward_available = Integer.parseInt("" + CommonUtil.getInstance().getSharePreferenceString(PaymentDetails.this, Constant.getInstance().SHARE_REWARDS_AVAILABLE, "0"));
                     int reward_apply = Integer.parseInt("" + binding.etRewardsPoints.getText().toString());
                     if (reward_available >= reward_apply) {
                         binding.tvApplyRewards.setText("Remove Points");
@@ -227,7 +227,7 @@ public class PaymentDetails extends AppCompatActivity {
     }
 
     private void initVar() {
-        binding.tvSaving1.setText("Reward Balance : " + CommonUtil.getInstance().getSharePreferenceString(this, Constant.getInstance().SHARE_REWARDS_AVAILALBE, "0"));
+        binding.tvSaving1.setText("Reward Balance : " + CommonUtil.getInstance().getSharePreferenceString(this, Constant.getInstance().SHARE_REWARDS_AVAILABLE, "0"));
         mAppPreference = new AppPreference();
         binding.layoutDiscount.setVisibility(totalDiscount > 0 ? View.VISIBLE : View.GONE);
 
@@ -303,7 +303,7 @@ public class PaymentDetails extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        String url = "https://www.ebookstore.example/API/APUserPay/order";
+        String url = ApiClient.getBaseUrl() + "order";
         System.out.println("url : " + url);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -317,12 +317,12 @@ public class PaymentDetails extends AppCompatActivity {
                             launchPayUMoneyFlow("" + String.valueOf(paybleAmount));
                         } else {
                             if (IsPointUsed.equalsIgnoreCase("Yes")) {
-                                int total_rewards_available = Integer.parseInt(CommonUtil.getInstance().getSharePreferenceString(PaymentDetails.this, Constant.getInstance().SHARE_REWARDS_AVAILALBE, "0"));
+                                int total_rewards_available = Integer.parseInt(CommonUtil.getInstance().getSharePreferenceString(PaymentDetails.this, Constant.getInstance().SHARE_REWARDS_AVAILABLE, "0"));
                                 int total_rewards = 0;
                                 if (total_rewards_available > 0) {
                                     total_rewards = (int) (total_rewards_available - PointsSpent);
                                 }
-                                CommonUtil.getInstance().setSharePreferenceString(PaymentDetails.this, Constant.getInstance().SHARE_REWARDS_AVAILALBE, "" + total_rewards);
+                                CommonUtil.getInstance().setSharePreferenceString(PaymentDetails.this, Constant.getInstance().SHARE_REWARDS_AVAILABLE, "" + total_rewards);
                             }
 
                             new TableBook(PaymentDetails.this).deleteAll();
@@ -497,12 +497,12 @@ public class PaymentDetails extends AppCompatActivity {
                 if (transactionResponse.getTransactionStatus().equals(TransactionResponse.TransactionStatus.SUCCESSFUL)) {
                     int total_rewards_available = 0;
                     if (IsPointUsed.equalsIgnoreCase("Yes")) {
-                        total_rewards_available = Integer.parseInt(CommonUtil.getInstance().getSharePreferenceString(PaymentDetails.this, Constant.getInstance().SHARE_REWARDS_AVAILALBE, "0"));
+                        total_rewards_available = Integer.parseInt(CommonUtil.getInstance().getSharePreferenceString(PaymentDetails.this, Constant.getInstance().SHARE_REWARDS_AVAILABLE, "0"));
                         int total_rewards = 0;
                         if (total_rewards_available > 0) {
                             total_rewards = (int) (total_rewards_available - PointsSpent);
                         }
-                        CommonUtil.getInstance().setSharePreferenceString(PaymentDetails.this, Constant.getInstance().SHARE_REWARDS_AVAILALBE, "" + total_rewards);
+                        CommonUtil.getInstance().setSharePreferenceString(PaymentDetails.this, Constant.getInstance().SHARE_REWARDS_AVAILABLE, "" + total_rewards);
                     }
                     paymentStausUpload(paymentResponse);
                 } else {

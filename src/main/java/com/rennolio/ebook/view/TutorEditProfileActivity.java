@@ -678,7 +678,7 @@ public class TutorEditProfileActivity extends AppCompatActivity {
         @SuppressWarnings("deprecation")
         private String uploadFile() {
             String responseString = null;
-            String url = "https://api.example/app/API/APUserPay/profileimage";
+            String url = ApiClient.getBaseUrl() + "profileimage";
             Log.d("url", url);
             HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost(url);
