@@ -1,0 +1,169 @@
+package com.rennolio.ebook.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.rennolio.ebook.R;
+
+/**
+ * ivImage calls Profile.pickImage() (source id 1) and btnSubmit calls Profile.submit()
+ * (source id 2).
+ */
+public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding implements com.rennolio.ebook.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.etFName, 4);
+        sViewsWithIds.put(R.id.etLName, 5);
+        sViewsWithIds.put(R.id.etMobile, 6);
+        sViewsWithIds.put(R.id.etEmail, 7);
+        sViewsWithIds.put(R.id.spClass, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+
+    public ActivityEditProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityEditProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[2]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[7]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[4]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[6]
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatSpinner) bindings[8]
+            , (androidx.appcompat.widget.Toolbar) bindings[3]
+            );
+        this.btnSubmit.setTag(null);
+        this.ivImage.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.rennolio.ebook.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.rennolio.ebook.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setProfile((com.rennolio.ebook.view.EditProfileActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setProfile(@Nullable com.rennolio.ebook.view.EditProfileActivity Profile) {
+        this.mProfile = Profile;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.btnSubmit.setOnClickListener(mCallback2);
+            this.ivImage.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.rennolio.ebook.view.EditProfileActivity profile = mProfile;
+                // profile != null
+                boolean profileJavaLangObjectNull = false;
+
+
+
+                profileJavaLangObjectNull = (profile) != (null);
+                if (profileJavaLangObjectNull) {
+
+
+
+                    profile.pickImage();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                com.rennolio.ebook.view.EditProfileActivity profile = mProfile;
+                // profile != null
+                boolean profileJavaLangObjectNull = false;
+
+
+
+                profileJavaLangObjectNull = (profile) != (null);
+                if (profileJavaLangObjectNull) {
+
+
+
+                    profile.submit();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): profile
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
