@@ -9,12 +9,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import com.rennolio.ebook.stubserver.StubServer;
 import com.rennolio.ebook.util.CommonUtil;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +55,15 @@ public abstract class AppTest {
         for (NetworkInfo info : connectivity.getAllNetworkInfo()) {
             ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
         }
+        // A device has an ANDROID_ID, which log in binds to the user.
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
+    }
+
+    /** Each test class has a server of its own, so that its users and orders start anew. */
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        server = null;
     }
 
     /** Runs the main looper until the condition holds, as callbacks from the server arrive. */

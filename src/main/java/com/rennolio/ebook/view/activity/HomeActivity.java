@@ -514,13 +514,14 @@ public class HomeActivity extends AppCompatActivity implements CartFragment.Cart
         if (resultCode == 1000) {
             via = data.getStringExtra("via");
             if (via.equalsIgnoreCase("search")) {
-                // The "data" extra only selects the details path. The book itself is read from
-                // "book", together with "path" and "pos", so the caller must put all of them.
+                // The "data" extra selects the details path and holds "book", "path" and "pos".
+                // onResume follows and rebuilds the home tab, so the details open after it and
+                // via is cleared to keep onResume from switching to the cart.
                 if (data.hasExtra("data")) {
-
-                    Bundle bundle = data.getExtras();
+                    via = "";
+                    Bundle bundle = data.getBundleExtra("data");
                     Books booksModel = bundle.getParcelable("book");
-                    openFragment(new HomeDetailsFragment(HomeActivity.this), booksModel, bundle.getString("path"), bundle.getInt("pos"));
+                    binding.getRoot().post(() -> openFragment(new HomeDetailsFragment(HomeActivity.this), booksModel, bundle.getString("path"), bundle.getInt("pos")));
                 } else
                     binding.bottomNavigation.setSelectedItemId(R.id.nav_cart);
             }

@@ -31,8 +31,8 @@ import com.rennolio.ebook.view.WebViewActivity;
 import java.util.List;
 
 /**
- * Book rows with price, cover and two click callbacks. The row count comes from displayList, but
- * each row is read from list by the same position, so displayList must not be longer than list.
+ * Book rows with price, cover and two click callbacks. The row count comes from displayList and
+ * each row is read from list by the same position; setList and filterList set both.
  */
 public class BookAdapter extends RecyclerView.Adapter<BookAdapter.ViewHolder> {
 
@@ -159,9 +159,10 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.ViewHolder> {
     }
 
     /**
-     * Only displayList is replaced. list keeps every book.
+     * Both lists become the subset; the caller keeps the full set to filter from.
      */
     public void filterList(List<Books> list) {
+        this.list = list;
         this.displayList = list;
         notifyDataSetChanged();
     }
