@@ -53,6 +53,9 @@ public class User implements Parcelable {
     @SerializedName("ProfilePath")
     @Expose
     private String profilePath;
+    @SerializedName("Class")
+    @Expose
+    private String classId;
     public final static Parcelable.Creator<User> CREATOR = new Creator<User>() {
 
         public User createFromParcel(Parcel in) {
@@ -83,6 +86,7 @@ public class User implements Parcelable {
         this.role_type = ((String) in.readValue((String.class.getClassLoader())));
         this.profile = ((String) in.readValue((String.class.getClassLoader())));
         this.profilePath = ((String) in.readValue((String.class.getClassLoader())));
+        this.classId = ((String) in.readValue((String.class.getClassLoader())));
     }
 
     public User() {
@@ -144,6 +148,10 @@ public class User implements Parcelable {
         return profilePath;
     }
 
+    public String getClassId() {
+        return classId;
+    }
+
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(id);
         dest.writeValue(friendUID);
@@ -159,6 +167,7 @@ public class User implements Parcelable {
         dest.writeValue(role_type);
         dest.writeValue(profile);
         dest.writeValue(profilePath);
+        dest.writeValue(classId);
     }
 
     public int describeContents() {

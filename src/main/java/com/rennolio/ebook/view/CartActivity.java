@@ -32,6 +32,8 @@ public class CartActivity extends AppCompatActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cart);
+        adapter = new CartAdapter(this, () -> {
+        });
         books = adapter.getList();
         adapter.setList(books);
         binding.rvBooks.setAdapter(adapter);

@@ -74,6 +74,7 @@ public class EditProfileActivity extends AppCompatActivity {
     boolean flag = false;
     String via = "";
     private Uri mCropImageUri;
+    private String classId = "0";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,6 +113,7 @@ public class EditProfileActivity extends AppCompatActivity {
                             binding.etLName.setText(data.getLastName());
                             binding.etMobile.setText(data.getMobile());
                             binding.etEmail.setText(data.getEmail());
+                            classId = CommonUtil.getInstance().checkNull(data.getClassId());
                             if (data.getProfile() != null && !data.getProfile().equalsIgnoreCase("")) {
                                 CommonUtil.getInstance().setSharePreferenceString(context, Constant.getInstance().SHARE_IMAGE, "" + data.getProfilePath() + "" + data.getProfile());
                                 RequestOptions options = new RequestOptions()
@@ -145,7 +147,7 @@ public class EditProfileActivity extends AppCompatActivity {
                     if (response.body().getStatus()) {
                         classList = new ArrayList<>();
                         classList.addAll(response.body().getData());
-                        AdapterInitializer.setClasses(context, binding.spClass, "0", true, classList);
+                        AdapterInitializer.setClasses(context, binding.spClass, classId, true, classList);
                     }
                 }
             }
