@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +19,7 @@ import com.rennolio.ebook.view.EditProfileActivity;
 
 /**
  * Binding for activity_edit_profile, the student's profile form of EditProfileActivity.
- * Profile is the screen (photo and Save clicks); the screen fills the fields itself.
+ * Profile is the screen (the Save click); the screen fills the fields itself.
  */
 public abstract class ActivityEditProfileBinding extends ViewDataBinding {
   @NonNull
@@ -39,9 +38,6 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
   public final TextInputEditText etMobile;
 
   @NonNull
-  public final ImageView ivImage;
-
-  @NonNull
   public final AppCompatSpinner spClass;
 
   @NonNull
@@ -52,15 +48,13 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
 
   protected ActivityEditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnSubmit, TextInputEditText etEmail, TextInputEditText etFName,
-      TextInputEditText etLName, TextInputEditText etMobile, ImageView ivImage,
-      AppCompatSpinner spClass, Toolbar toolbar) {
+      TextInputEditText etLName, TextInputEditText etMobile, AppCompatSpinner spClass, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
     this.etEmail = etEmail;
     this.etFName = etFName;
     this.etLName = etLName;
     this.etMobile = etMobile;
-    this.ivImage = ivImage;
     this.spClass = spClass;
     this.toolbar = toolbar;
   }

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.rennolio.ebook.R;
 
 /**
- * ivImage calls Profile.pickImage() (source id 1) and btnSubmit calls Profile.submit()
- * (source id 2).
+ * btnSubmit calls Profile.submit() (source id 1).
  */
 public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding implements com.rennolio.ebook.generated.callback.OnClickListener.Listener {
 
@@ -23,12 +22,12 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(R.id.etFName, 4);
-        sViewsWithIds.put(R.id.etLName, 5);
-        sViewsWithIds.put(R.id.etMobile, 6);
-        sViewsWithIds.put(R.id.etEmail, 7);
-        sViewsWithIds.put(R.id.spClass, 8);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.etFName, 3);
+        sViewsWithIds.put(R.id.etLName, 4);
+        sViewsWithIds.put(R.id.etMobile, 5);
+        sViewsWithIds.put(R.id.etEmail, 6);
+        sViewsWithIds.put(R.id.spClass, 7);
     }
     // views
     @NonNull
@@ -36,31 +35,26 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback2;
 
     public ActivityEditProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityEditProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[2]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[7]
+            , (android.widget.Button) bindings[1]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[6]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
             , (com.google.android.material.textfield.TextInputEditText) bindings[5]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[6]
-            , (android.widget.ImageView) bindings[1]
-            , (androidx.appcompat.widget.AppCompatSpinner) bindings[8]
-            , (androidx.appcompat.widget.Toolbar) bindings[3]
+            , (androidx.appcompat.widget.AppCompatSpinner) bindings[7]
+            , (androidx.appcompat.widget.Toolbar) bindings[2]
             );
         this.btnSubmit.setTag(null);
-        this.ivImage.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.rennolio.ebook.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new com.rennolio.ebook.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -117,31 +111,13 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.btnSubmit.setOnClickListener(mCallback2);
-            this.ivImage.setOnClickListener(mCallback1);
+            this.btnSubmit.setOnClickListener(mCallback1);
         }
     }
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                // localize variables for thread safety
-                com.rennolio.ebook.view.EditProfileActivity profile = mProfile;
-                // profile != null
-                boolean profileJavaLangObjectNull = false;
-
-
-
-                profileJavaLangObjectNull = (profile) != (null);
-                if (profileJavaLangObjectNull) {
-
-
-
-                    profile.pickImage();
-                }
-                break;
-            }
-            case 2: {
                 // localize variables for thread safety
                 com.rennolio.ebook.view.EditProfileActivity profile = mProfile;
                 // profile != null
