@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -256,6 +257,26 @@ public class AccountJobsTest extends AppTest {
             assertEquals(accounts[tab][2], stored("SHARE_TYPE"));
             assertEquals("1", stored("SHARE_LEVEL"));
         }
+    }
+
+    @Test
+    public void signInOnTheStudentTabStaysSignedInOnHome() throws Exception {
+        user("tabUser", "9100000020", "2", "");
+        SelectionActivity selection = open(SelectionActivity.class);
+        tab(selection, 0);
+        type(selection, R.id.etUsername, "tabUser");
+        type(selection, R.id.etPassword, "pw");
+        click(selection, R.id.btSubmit);
+        HomeActivity home = open(HomeActivity.class, waitForStarted(selection));
+        waitFor(() -> home.findViewById(R.id.rvBooks) != null && ((RecyclerView) home.findViewById(R.id.rvBooks)).getChildCount() == 3);
+        // the version checks, sent before the catalogue was asked for, have answered by now
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertFalse(home.isFinishing());
+        assertEquals("tabUser", stored("SHARE_USER_NAME"));
+        assertEquals("1", stored("SHARE_LEVEL"));
     }
 
     @Test
