@@ -211,6 +211,19 @@ public class CheckoutJobsTest extends AppTest {
         click(apply);
         assertEquals("640.0", text(pay, R.id.tvPaybleAmount));
         assertEquals("Remove Points", apply.getText().toString());
+
+        // removing the code keeps the points deducted, and removing the points keeps the code
+        TextView code = pay.findViewById(R.id.tvApply);
+        type(pay, R.id.etPromoCode, "SAVE10");
+        click(code);
+        waitFor(() -> text(pay, R.id.tvPaybleAmount).equals("570.0"));
+        click(code);
+        assertEquals("640.0", text(pay, R.id.tvPaybleAmount));
+        type(pay, R.id.etPromoCode, "SAVE10");
+        click(code);
+        waitFor(() -> text(pay, R.id.tvPaybleAmount).equals("570.0"));
+        click(apply);
+        assertEquals("630.0", text(pay, R.id.tvPaybleAmount));
     }
 
     @Test

@@ -143,7 +143,7 @@ public class PaymentDetails extends AppCompatActivity {
                     binding.tvSaving.setVisibility(View.GONE);
                 }
 
-                paybleAmount = totalAmount;
+                paybleAmount = totalAmount - totalDiscount - PointsSpent;
                 binding.tvPaybleAmount.setText("" + String.valueOf(paybleAmount));
             }
         });
@@ -184,7 +184,7 @@ public class PaymentDetails extends AppCompatActivity {
                     binding.tvSaving.setVisibility(View.GONE);
                 }
 
-                paybleAmount = totalAmount;
+                paybleAmount = totalAmount - totalDiscount - PointsSpent;
                 binding.tvPaybleAmount.setText("" + String.valueOf(paybleAmount));
             }
         });
