@@ -201,8 +201,8 @@ public class RewardsJobsTest extends AppTest {
         HomeActivity home = login("ab_user", "9400000001");
         AboutUsActivity about = open(AboutUsActivity.class, drawer(home, R.id.nav_about));
         assertScreen(about, "About Us", "The RSN maths mobile app is developed for students");
-        assertScreen(open(MissionActivity.class), "Mission", "To foster innovation by providing a learning ability");
-        assertScreen(open(VisionActivity.class), "Vision", "To create a collaborative Mathematics environment in society.");
+        assertScreen(open(MissionActivity.class, drawer(home, R.id.nav_mission)), "Mission", "To foster innovation by providing a learning ability");
+        assertScreen(open(VisionActivity.class, drawer(home, R.id.nav_vision)), "Vision", "To create a collaborative Mathematics environment in society.");
     }
 
     private static void assertScreen(AppCompatActivity screen, String title, String text) {

@@ -49,8 +49,10 @@ import com.rennolio.ebook.view.AboutUsActivity;
 import com.rennolio.ebook.view.ChangePassowrdActivity;
 import com.rennolio.ebook.view.ContactUsActivity;
 import com.rennolio.ebook.view.EditProfileActivity;
+import com.rennolio.ebook.view.MissionActivity;
 import com.rennolio.ebook.view.PaymentDetails;
 import com.rennolio.ebook.view.TutorEditProfileActivity;
+import com.rennolio.ebook.view.VisionActivity;
 import com.rennolio.ebook.view.fragment.CartFragment;
 import com.rennolio.ebook.view.fragment.HomeDetailsFragment;
 import com.rennolio.ebook.view.fragment.HomeFragment;
@@ -313,6 +315,14 @@ public class HomeActivity extends AppCompatActivity implements CartFragment.Cart
                     if (id == R.id.nav_about) {
                         if (!item.isChecked())
                             activity.startActivity(new Intent(activity, AboutUsActivity.class).
+                                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                    } else if (id == R.id.nav_mission) {
+                        if (!item.isChecked())
+                            activity.startActivity(new Intent(activity, MissionActivity.class).
+                                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                    } else if (id == R.id.nav_vision) {
+                        if (!item.isChecked())
+                            activity.startActivity(new Intent(activity, VisionActivity.class).
                                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     } else if (id == R.id.nav_contact) {
                         if (!item.isChecked())
