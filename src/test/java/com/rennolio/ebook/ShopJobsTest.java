@@ -138,9 +138,8 @@ public class ShopJobsTest extends AppTest {
         assertTrue((((TextView) first.findViewById(R.id.tvMrp)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals("Physics Basics", text(second, R.id.tvName));
         assertEquals(View.GONE, second.findViewById(R.id.tvPrice).getVisibility());
-        // the cover is asked of the server (Glide keeps its request on the view)
-        assertTrue(first.findViewById(R.id.imageView).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
-                .toString().contains("model=" + server.url() + "files/book1.png"));
+        // the cover is asked of the server
+        assertTrue(cover(first).contains("model=" + server.url() + "files/book1.png"));
         // the same device stays signed in
         assertFalse(home.isFinishing());
         assertEquals("home1", stored("SHARE_USER_NAME"));
@@ -173,8 +172,10 @@ public class ShopJobsTest extends AppTest {
         type(search, R.id.etSearch, "PHYS");
         waitFor(() -> list(search).getChildCount() == 1);
         assertEquals("Physics Basics", text(row(search, 0), R.id.tvName));
+        click(search.findViewById(R.id.ivClose));
+        waitFor(() -> list(search).getChildCount() == 3);
 
-        click(row(search, 0));
+        click(row(search, 1));
         back(search);
         waitFor(() -> home.findViewById(R.id.tvViedDemo) != null);
         assertEquals("Physics Basics", ((TextView) home.findViewById(R.id.tvName)).getText().toString());
@@ -186,15 +187,24 @@ public class ShopJobsTest extends AppTest {
         click(row(home, 0).findViewById(R.id.tvSubscribe));
         assertEquals(1, cartSize());
         waitFor(() -> home.findViewById(R.id.tvViedDemo) != null);
+        click(home.findViewById(R.id.tvViedDemo));
+        assertEquals(server.url() + "files/", waitForStarted(home).getStringExtra("URL"));
         click(home.findViewById(R.id.tvSubscribe));
         waitFor(() -> home.findViewById(R.id.btnProcess) != null && list(home).getChildCount() == 1);
         assertEquals("Mathematics for Class 10", text(row(home, 0), R.id.tvName));
+        assertTrue(cover(row(home, 0)).contains("model=" + server.url() + "files/book1.png"));
 
         SearchActivity search = search(home);
         click(row(search, 2).findViewById(R.id.tvSubscribe));
         assertEquals(2, cartSize());
         back(search);
         waitFor(() -> home.findViewById(R.id.btnProcess) != null && list(home).getChildCount() == 2);
+        assertTrue(cover(row(home, 1)).contains("model=" + server.url() + "files/book3.png"));
+    }
+
+    /** The request for the row's cover: Glide keeps it on the view. */
+    private static String cover(View row) {
+        return row.findViewById(R.id.imageView).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString();
     }
 
     @Test

@@ -440,7 +440,7 @@ public class HomeActivity extends AppCompatActivity implements CartFragment.Cart
 
     @Override
     public void onItemClick(Books booksModel, int position) {
-        makeSubscribe(booksModel, position, "");
+        makeSubscribe(booksModel, position, CommonUtil.getInstance().getSharePreferenceString(HomeActivity.this, Constant.getInstance().SHARE_BOOK_PATH, ""));
     }
 
     /**

@@ -84,10 +84,8 @@ public class SearchActivity extends AppCompatActivity implements BookAdapter.Add
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text is filtered, so clearing the box does not call filter here.
-                if(s.toString() != null && !s.toString().equalsIgnoreCase("")){
-                    filter(s.toString());
-                }
+                // Empty text matches every title, so clearing the box lists every loaded book again.
+                filter(s.toString());
             }
         });
         // Neither request is sent while offline, so list stays null and filter ignores input.
@@ -201,6 +199,7 @@ public class SearchActivity extends AppCompatActivity implements BookAdapter.Add
     }
 
     private void makeSubscribe(Books books, int position) {
+        books.setImagePath(CommonUtil.getInstance().getSharePreferenceString(SearchActivity.this, Constant.getInstance().SHARE_BOOK_PATH, ""));
         // The book is saved locally before the email check, so it stays saved even when the email
         // dialog stops the return.
         addToCart(books,position);
