@@ -306,6 +306,7 @@ public class CheckoutJobsTest extends AppTest {
         click(books.getChildAt(0).findViewById(R.id.clView));
         Intent chapters = waitForStarted(home);
         assertEquals(BookChapterActivity.class.getName(), chapters.getComponent().getClassName());
+        Robolectric.buildActivity(BookChapterActivity.class, chapters).create().destroy(); // back before the details come
         BookChapterActivity book = open(BookChapterActivity.class, chapters);
         RecyclerView list = list(book.findViewById(android.R.id.content), R.id.rvChapter, 2);
         assertEquals("Real Numbers", row(list, 0, R.id.tvChaptetName));
@@ -316,7 +317,7 @@ public class CheckoutJobsTest extends AppTest {
         Intent chapter = waitForStarted(book);
         assertEquals(FullBookViewActivity.class.getName(), chapter.getComponent().getClassName());
         FullBookViewActivity viewer = open(FullBookViewActivity.class, chapter);
-        assertEquals("https://docs.google.com/gview?embedded=true&url=" + server.url() + "files/book1-ch1.pdf",
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + java.net.URLEncoder.encode(server.url() + "files/book1-ch1.pdf", "UTF-8"),
                 shadowOf((WebView) viewer.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 

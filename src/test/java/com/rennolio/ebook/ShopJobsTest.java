@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.URLEncoder;
+
 /** Jobs of issue 9: catalogue, details and demo, search, cart, version check, drawer, offline. */
 public class ShopJobsTest extends AppTest {
 
@@ -161,8 +163,9 @@ public class ShopJobsTest extends AppTest {
         assertEquals(server.url() + "files/", demo.getStringExtra("URL"));
         WebViewActivity viewer = open(WebViewActivity.class, demo);
         WebView web = viewer.findViewById(R.id.web_view);
-        assertEquals("https://docs.google.com/gview?embedded=true&url=" + server.url() + "files/book1-demo.pdf",
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(server.url() + "files/book1-demo.pdf", "UTF-8"),
                 shadowOf(web).getLastLoadedUrl());
+        Robolectric.buildActivity(WebViewActivity.class).setup().destroy(); // without a book it just closes
     }
 
     @Test
@@ -268,7 +271,14 @@ public class ShopJobsTest extends AppTest {
         assertEquals("market://details?id=com.rennolio.ebook", waitForStarted(home).getDataString());
         assertTrue(home.isFinishing());
 
+        // My Books runs the same check; its answer may come after the user went back from it
+        HomeActivity books = home(intent);
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device2");
+        books.findViewById(R.id.nav_books).performClick();
+        books.getSupportFragmentManager().executePendingTransactions();
+        books.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> list(books).getChildCount() == 3);
+
         HomeActivity other = open(HomeActivity.class, intent);
         assertEquals(LoginActivity.class.getName(), started(other));
         assertTrue(other.isFinishing());

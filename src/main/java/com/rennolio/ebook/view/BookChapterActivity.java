@@ -136,9 +136,10 @@ public class BookChapterActivity extends AppCompatActivity {
                             binding.rvChapter.setAdapter(adapter);
 
                             // The cover URL is the response's cover path followed by the book's
-                            // cover file name. Loading is skipped when the name is null or empty.
+                            // cover file name. Loading is skipped when the name is null or empty,
+                            // or when the user has already left the screen.
                             String imagePath = response.body().getCoverPhoto();
-                            if (book.get(0).getCoverPhoto() != null && !book.get(0).getCoverPhoto().equalsIgnoreCase(""))
+                            if (!isDestroyed() && book.get(0).getCoverPhoto() != null && !book.get(0).getCoverPhoto().equalsIgnoreCase(""))
                                 Glide.with(context).load(imagePath + book.get(0).getCoverPhoto()).into(binding.imageView);
                         }
                     }

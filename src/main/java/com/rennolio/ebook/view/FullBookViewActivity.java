@@ -1,5 +1,6 @@
 package com.rennolio.ebook.view;
 
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -23,6 +24,7 @@ public class FullBookViewActivity extends AppCompatActivity {
     String path;
     BookDeatil book;
     String url;
+    private int reloads;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +67,7 @@ public class FullBookViewActivity extends AppCompatActivity {
         String url = path + book.getChapterFileName();
         CommonUtil.getInstance().printMessage("URL " + url);
         // Render the document through the embedded Google Docs viewer
-        web_view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+        web_view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url));
         CommonUtil.getInstance().showProgressBar(this, true);
         web_view.setWebViewClient(new WebViewClient() {
             // Returning true stops the WebView from following links. Each attempted navigation
@@ -81,8 +83,8 @@ public class FullBookViewActivity extends AppCompatActivity {
                 super.onPageFinished(view, url);
                 System.out.println("on finish");
                 // The progress indicator stays up until a load ends with a non-empty title,
-                // because each empty result triggers another reload.
-                if (view.getTitle().equals("")){
+                // because each empty result triggers another reload, five at most.
+                if (view.getTitle().equals("") && reloads++ < 5){
                     // Viewer returned an empty page, try again
                     view.reload();
                 }else{

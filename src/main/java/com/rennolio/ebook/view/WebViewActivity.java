@@ -1,5 +1,6 @@
 package com.rennolio.ebook.view;
 
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -20,6 +21,7 @@ public class WebViewActivity extends AppCompatActivity {
     private Bundle extras;
     private String path;
     private Books book;
+    private int reloads;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +59,7 @@ public class WebViewActivity extends AppCompatActivity {
         }
         try {
             String url = path + book.getDemoVersion();
-            web_view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+            web_view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -74,8 +76,8 @@ public class WebViewActivity extends AppCompatActivity {
             public void onPageFinished(WebView viewx, String url) {
                 super.onPageFinished(viewx, url);
                 System.out.println("on finish");
-                // The viewer sometimes finishes with an empty page; retry until it has a title
-                if (viewx.getTitle().equals("")) {
+                // The viewer sometimes finishes with an empty page; retry a few times until it has a title
+                if (viewx.getTitle().equals("") && reloads++ < 5) {
                     viewx.reload();
                 } else {
                     CommonUtil.getInstance().hideProgressDialog();
@@ -89,6 +91,9 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        web_view.removeAllViews();
+        if (web_view != null) {
+            web_view.removeAllViews();
+            web_view.destroy();
+        }
     }
 }

@@ -42,7 +42,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
     }
 
     /**
-     * Only list is set here. context and full_ver stay unset.
+     * Only list is set here. context is taken in onCreateViewHolder; full_ver stays unset.
      */
     public ChapterAdapter(List<BookDeatil> list) {
         this.list = list;
@@ -51,6 +51,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent,int viewType) {
+        context = parent.getContext();
         AdapterChapterBinding binding = AdapterChapterBinding.inflate(LayoutInflater.from(parent.getContext()), parent,false);
         return new ViewHolder(binding);
     }

@@ -66,9 +66,11 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
         holder.binding.setRs("₹ ");
 
         // A cover is loaded only when its file name is non-null and non-empty. The URL is the
-        // photo prefix followed by that name.
+        // photo prefix followed by that name. Otherwise a reused row's cover is cleared.
         if (list.get(position).getCoverPhoto() != null && !list.get(position).getCoverPhoto().equalsIgnoreCase("")) {
             Glide.with(context).load(photo + list.get(position).getCoverPhoto()).into(holder.binding.imageView);
+        } else {
+            Glide.with(context).clear(holder.binding.imageView);
         }
 
         // Only when flag is set is the expiry line shown, with the date rewritten from "yyyy-MM-dd

@@ -83,10 +83,10 @@ public class MySubsctibFragment extends Fragment {
                         binding.rvBooks.setAdapter(adapter);
                     }
 
-                    // This runs even when status is false. If no adapter was ever set, the empty
-                    // layout shows; otherwise the previous adapter's count decides. A
-                    // non-successful response leaves visibility unchanged.
-                    if (adapter != null && adapter.getItemCount() > 0) {
+                    // This runs even when status is false. If this view's list has no adapter, the
+                    // empty layout shows; otherwise its count decides. A non-successful response
+                    // leaves visibility unchanged.
+                    if (binding.rvBooks.getAdapter() != null && binding.rvBooks.getAdapter().getItemCount() > 0) {
                         binding.layoutNoList.setVisibility(View.GONE);
                         binding.rvBooks.setVisibility(View.VISIBLE);
                     } else {
@@ -106,7 +106,7 @@ public class MySubsctibFragment extends Fragment {
 
     /**
      * Status false shows a blocking update dialog. Status true with a serial differing from
-     * ANDROID_ID logs out. Failures are ignored.
+     * ANDROID_ID logs out. Failures, and answers that come after the fragment left its activity, are ignored.
      */
     private void checkVersion() {
         String android_id = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -127,6 +127,7 @@ public class MySubsctibFragment extends Fragment {
         apiInterface.checkVersion(map).enqueue(new Callback<VersionResponse>() {
             @Override
             public void onResponse(@NonNull Call<VersionResponse> call, @NonNull Response<VersionResponse> response) {
+                if (getActivity() == null) return;
                 // Only a null body is checked, not isSuccessful.
                 if (response != null && response.body() != null) {
                     if (!response.body().getStatus()) {
