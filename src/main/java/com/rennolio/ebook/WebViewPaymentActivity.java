@@ -27,6 +27,7 @@ import com.rennolio.ebook.view.MySubscriptionActivity;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class WebViewPaymentActivity extends AppCompatActivity {
@@ -42,7 +43,7 @@ public class WebViewPaymentActivity extends AppCompatActivity {
     // fetching all data sent from previous activity
     mainIntent = getIntent();
     // getting the total amount
-    amount = String.format("%.2f", Double.parseDouble(mainIntent.getStringExtra("amount")));
+    amount = String.format(Locale.US, "%.2f", Double.parseDouble(mainIntent.getStringExtra("amount")));
     String accessCode = mainIntent.getStringExtra("access_code");
     String orderId = mainIntent.getStringExtra("order_id");
 
@@ -75,6 +76,7 @@ public class WebViewPaymentActivity extends AppCompatActivity {
       @Override
       public void onErrorResponse(VolleyError error) {
         LoadingDialog.cancelLoading();
+        show_alert("No response");
       }
     }) {
       @Override

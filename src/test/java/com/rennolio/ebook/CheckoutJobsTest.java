@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,6 +31,7 @@ import com.rennolio.ebook.view.PaymentDetails;
 import com.rennolio.ebook.view.activity.HomeActivity;
 import com.rennolio.ebook.view.activity.LoginActivity;
 import com.rennolio.ebook.view.activity.SubscribtionSuccessActivity;
+import com.rennolio.ebook.view.adapter.PlaceOrderAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,6 +153,13 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("949.0", text(pay, R.id.tvPaybleAmount));
         assertEquals("Wow..! You saved ₹ 100.0", text(pay, R.id.tvSaving));
         assertEquals("Reward Balance : 100", text(pay, R.id.tvSaving1));
+
+        // a row recycled from a discounted book to one sold at its MRP shows the MRP plain
+        PlaceOrderAdapter adapter = (PlaceOrderAdapter) books.getAdapter();
+        PlaceOrderAdapter.ViewHolder recycled = adapter.createViewHolder(books, 0);
+        adapter.bindViewHolder(recycled, 0);
+        adapter.bindViewHolder(recycled, 1);
+        assertEquals(0, ((TextView) recycled.itemView.findViewById(R.id.tvMrp)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Test
@@ -168,12 +177,14 @@ public class CheckoutJobsTest extends AppTest {
         TextView apply = pay.findViewById(R.id.tvApply);
         click(apply);
         assertEquals("Enter Promocode First", ShadowToast.getTextOfLatestToast());
-        click(apply); // the label turned to "Remove Code"
+        System.setProperty("ebook.server.url", server.url() + "files/"); // the check answers HTTP 404
+        type(pay, R.id.etPromoCode, "SAVE10");
+        click(apply);
+        System.setProperty("ebook.server.url", server.url());
         type(pay, R.id.etPromoCode, "NOSUCH");
         click(apply);
         waitForToast("Invalid promo code");
         assertEquals("700.0", text(pay, R.id.tvPaybleAmount));
-        click(apply);
 
         type(pay, R.id.etPromoCode, "SAVE10");
         click(apply);
@@ -217,13 +228,20 @@ public class CheckoutJobsTest extends AppTest {
         type(pay, R.id.etPromoCode, "SAVE10");
         click(code);
         waitFor(() -> text(pay, R.id.tvPaybleAmount).equals("570.0"));
+        assertEquals("Wow..! You saved ₹ 180.0", text(pay, R.id.tvSaving)); // offer 50, points 60, code 70
         click(code);
         assertEquals("640.0", text(pay, R.id.tvPaybleAmount));
+        assertEquals("Wow..! You saved ₹ 110.0", text(pay, R.id.tvSaving));
         type(pay, R.id.etPromoCode, "SAVE10");
         click(code);
         waitFor(() -> text(pay, R.id.tvPaybleAmount).equals("570.0"));
         click(apply);
         assertEquals("630.0", text(pay, R.id.tvPaybleAmount));
+        assertEquals("Wow..! You saved ₹ 120.0", text(pay, R.id.tvSaving));
+        type(pay, R.id.etRewardsPoints, "60"); // points after the code count once in the saving
+        click(apply);
+        click(code);
+        assertEquals("Wow..! You saved ₹ 110.0", text(pay, R.id.tvSaving));
     }
 
     @Test
@@ -274,6 +292,10 @@ public class CheckoutJobsTest extends AppTest {
         payUmoney(pay, waitForStarted(pay));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.layoutPaymentFailed).getVisibility());
 
+        System.setProperty("ebook.server.url", "http://127.0.0.1:1/"); // the status upload fails: the user is told
+        click(pay.findViewById(R.id.btnCancel));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("127.0.0.1:1"));
+        System.setProperty("ebook.server.url", server.url());
         click(pay.findViewById(R.id.btnCancel));
         assertEquals(HomeActivity.class.getName(), started(pay));
         assertTrue(pay.isFinishing());
@@ -344,6 +366,10 @@ public class CheckoutJobsTest extends AppTest {
         WebViewPaymentActivity noCode = open(WebViewPaymentActivity.class, new Intent(intent).putExtra("access_code", ""));
         waitFor(() -> "!ERROR!access_code and order_id are required".equals(
                 String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage())));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        open(WebViewPaymentActivity.class, new Intent(intent).putExtra("rsa_key_url", "http://127.0.0.1:1/GetRSA.php"));
+        waitFor(() -> "No response".equals(String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage())));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         ThanksOrder thanks = open(ThanksOrder.class, new Intent(context, ThanksOrder.class).putExtra("transStatus", "Aborted"));

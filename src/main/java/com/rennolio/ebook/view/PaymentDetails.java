@@ -86,6 +86,7 @@ public class PaymentDetails extends AppCompatActivity {
     private PaymentParam mPaymentParams;
 
     private PaymentResponse paymentResponse;
+    private RequestQueue requestQueue;
 
 
     @Override
@@ -121,7 +122,6 @@ public class PaymentDetails extends AppCompatActivity {
         {
             CommonUtil.getInstance().hideSoftKeyboard(PaymentDetails.this);
             if (binding.tvApply.getText().toString().equalsIgnoreCase("Apply")) {
-                binding.tvApply.setText("Remove Code");
                 if (!binding.etPromoCode.getText().toString().equalsIgnoreCase("")) {
                     checkPoromoCode("" + binding.etPromoCode.getText().toString());
                 } else {
@@ -133,7 +133,7 @@ public class PaymentDetails extends AppCompatActivity {
                 promoId = "";
                 binding.tvApply.setText("Apply");
                 binding.etPromoCode.setText("");
-                totalSaving = totalSaving - totalDiscount - PointsSpent;
+                totalSaving = totalSaving - totalDiscount;
                 totalDiscount = 0.0f;
                 binding.layoutDiscount.setVisibility(totalDiscount > 0 ? View.VISIBLE : View.GONE);
                 if (totalSaving > 0) {
@@ -161,7 +161,7 @@ public class PaymentDetails extends AppCompatActivity {
                         paybleAmount = totalAmount - totalDiscount - PointsSpent;
                         binding.tvPaybleAmount.setText("" + String.valueOf(paybleAmount));
                         binding.tvDiscountAmt.setText("" + String.valueOf(totalDiscount));
-                        totalSaving = totalSaving + totalDiscount + PointsSpent;
+                        totalSaving = totalSaving + PointsSpent;
                     } else {
                         binding.etRewardsPoints.setText("");
                         Toast.makeText(PaymentDetails.this, "You don't have enough available balance", Toast.LENGTH_SHORT).show();
@@ -174,7 +174,7 @@ public class PaymentDetails extends AppCompatActivity {
                 IsPointUsed = "No";
                 binding.tvApplyRewards.setText("Apply");
                 binding.etRewardsPoints.setText("");
-                totalSaving = totalSaving - totalDiscount - PointsSpent;
+                totalSaving = totalSaving - PointsSpent;
                 PointsSpent = 0.0f;
                 binding.layoutDiscount.setVisibility(totalDiscount > 0 ? View.VISIBLE : View.GONE);
                 if (totalSaving > 0) {
@@ -339,7 +339,7 @@ public class PaymentDetails extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 CommonUtil.getInstance().hideProgressDialog();
-                if (error == null) {
+                if (error != null) {
                     Toast.makeText(PaymentDetails.this, "Something Wrong", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -357,7 +357,9 @@ public class PaymentDetails extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(PaymentDetails.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(PaymentDetails.this);
+        }
         requestQueue.add(stringRequest);
 
     }
@@ -553,6 +555,7 @@ public class PaymentDetails extends AppCompatActivity {
             @Override
             public void onFailure(Call<PaymentTransaction> call, Throwable t) {
                 CommonUtil.getInstance().hideProgressDialog();
+                CommonUtil.getInstance().showToast(PaymentDetails.this, t.getMessage());
             }
         });
     }
@@ -564,7 +567,7 @@ public class PaymentDetails extends AppCompatActivity {
         apiInterface.checkPromoCode(request).enqueue(new Callback<PromoCodeResponse>() {
             @Override
             public void onResponse(Call<PromoCodeResponse> call, retrofit2.Response<PromoCodeResponse> response) {
-                if (response != null) {
+                if (response != null && response.isSuccessful()) {
                     Toast.makeText(PaymentDetails.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     if (response.body().getStatus()) {
                         List<PromoCodeData> data = response.body().getData();
@@ -574,8 +577,9 @@ public class PaymentDetails extends AppCompatActivity {
                                 paybleAmount = totalAmount - totalDiscount - PointsSpent;
                                 binding.tvPaybleAmount.setText("" + String.valueOf(paybleAmount));
                                 binding.tvDiscountAmt.setText("" + String.valueOf(totalDiscount));
-                                totalSaving = totalSaving + totalDiscount + PointsSpent;
+                                totalSaving = totalSaving + totalDiscount;
                                 coupon_code = binding.etPromoCode.getText().toString();
+                                binding.tvApply.setText("Remove Code");
                                 promoId = data.get(0).getPromoId();
                                 binding.layoutDiscount.setVisibility(totalDiscount > 0 ? View.VISIBLE : View.GONE);
                             } else {
@@ -588,8 +592,9 @@ public class PaymentDetails extends AppCompatActivity {
                                 paybleAmount = totalAmount - totalDiscount - PointsSpent;
                                 binding.tvPaybleAmount.setText("" + String.valueOf(paybleAmount));
                                 binding.tvDiscountAmt.setText("" + String.valueOf(totalDiscount));
-                                totalSaving = totalSaving + totalDiscount + PointsSpent;
+                                totalSaving = totalSaving + totalDiscount;
                                 coupon_code = binding.etPromoCode.getText().toString();
+                                binding.tvApply.setText("Remove Code");
                                 promoId = data.get(0).getPromoId();
                                 binding.layoutDiscount.setVisibility(totalDiscount > 0 ? View.VISIBLE : View.GONE);
                             } else {
@@ -609,6 +614,7 @@ public class PaymentDetails extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<PromoCodeResponse> call, Throwable t) {
+                CommonUtil.getInstance().showToast(PaymentDetails.this, t.getMessage());
             }
         });
     }

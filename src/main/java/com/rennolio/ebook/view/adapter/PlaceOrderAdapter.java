@@ -69,11 +69,14 @@ public class PlaceOrderAdapter extends RecyclerView.Adapter<PlaceOrderAdapter.Vi
                 binding.tvMrp.setPaintFlags(binding.tvMrp.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.tvPrice.setVisibility(View.VISIBLE);
             } else {
+                binding.tvMrp.setPaintFlags(binding.tvMrp.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.tvPrice.setVisibility(View.GONE);
             }
             // A null or empty cover name starts no image load.
             if (book.getCoverPhoto() != null && !book.getCoverPhoto().equalsIgnoreCase("")) {
                 Glide.with(context).load(book.getImagePath() + book.getCoverPhoto()).into(binding.imageView);
+            } else {
+                Glide.with(context).clear(binding.imageView);
             }
         }
     }
