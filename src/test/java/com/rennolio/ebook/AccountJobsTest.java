@@ -38,6 +38,8 @@ import com.rennolio.ebook.view.fragment.SlideTwoFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,8 +101,11 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void onboardingLeadsToLogin() {
         assertEquals(ActivitySlider.class.getName(), next(open(SplashActivity.class)));
-        ActivitySlider slider = open(ActivitySlider.class);
+        // the device is turned on each of the first two slides; the slides come back and still move on
+        ActivityController<ActivitySlider> turning = Robolectric.buildActivity(ActivitySlider.class).setup();
+        ActivitySlider slider = turning.recreate().get();
         click(page(slider, SlideOneFragment.class, R.id.btnNext));
+        slider = turning.recreate().get();
         click(page(slider, SlideTwoFragment.class, R.id.btnStart));
         click(page(slider, SlideThreeFragment.class, R.id.btnStart));
         assertEquals(3, ((ViewPager) slider.findViewById(R.id.viewPager)).getCurrentItem());

@@ -13,11 +13,13 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -33,6 +35,9 @@ import com.rennolio.ebook.view.activity.HomeActivity;
 import com.rennolio.ebook.view.activity.LoginActivity;
 import com.rennolio.ebook.view.activity.RewardsActivity;
 import com.rennolio.ebook.view.activity.SearchActivity;
+import com.rennolio.ebook.view.fragment.CartFragment;
+import com.rennolio.ebook.view.fragment.HomeDetailsFragment;
+import com.rennolio.ebook.view.fragment.HomeFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -166,6 +171,27 @@ public class ShopJobsTest extends AppTest {
         assertEquals("https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(server.url() + "files/book1-demo.pdf", "UTF-8"),
                 shadowOf(web).getLastLoadedUrl());
         Robolectric.buildActivity(WebViewActivity.class).setup().destroy(); // without a book it just closes
+
+        // turned while the cart lies over the details: Back shows them again and Subscribe fills the cart
+        click(home.findViewById(R.id.nav_cart));
+        HomeActivity turned = controller.recreate().get();
+        back(turned);
+        click(last(turned, HomeDetailsFragment.class).requireView().findViewById(R.id.tvSubscribe));
+        assertEquals(1, cartSize());
+    }
+
+    /** The fragment of this type that came last onto the screen. */
+    private static <T extends Fragment> T last(HomeActivity home, Class<T> type) {
+        T found = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) found = type.cast(fragment);
+        }
+        return found;
+    }
+
+    private static void back(HomeActivity home) {
+        home.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -251,6 +277,21 @@ public class ShopJobsTest extends AppTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.layoutNoList).getVisibility());
         click(home.findViewById(R.id.btnBrowse));
         waitFor(() -> home.findViewById(R.id.btnBrowse) == null && list(home).getChildCount() == 3);
+
+        // turned while the subscriptions lie over the cart: Back shows the cart, whose Browse still
+        // leads home, and then the list, whose rows still open a book
+        click(home.findViewById(R.id.nav_cart));
+        click(home.findViewById(R.id.nav_books));
+        HomeActivity turned = controller.recreate().get();
+        back(turned);
+        click(last(turned, CartFragment.class).requireView().findViewById(R.id.btnBrowse));
+        waitFor(() -> last(turned, CartFragment.class) == null);
+        back(turned);
+        RecyclerView restored = last(turned, HomeFragment.class).requireView().findViewById(R.id.rvBooks);
+        waitFor(() -> restored.getChildCount() == 3);
+        click(restored.getChildAt(1));
+        waitFor(() -> last(turned, HomeDetailsFragment.class) != null);
+        assertEquals("Physics Basics", ((TextView) last(turned, HomeDetailsFragment.class).requireView().findViewById(R.id.tvName)).getText().toString());
     }
 
     @Test
@@ -284,6 +325,16 @@ public class ShopJobsTest extends AppTest {
         assertTrue(other.isFinishing());
         assertEquals("", stored("SHARE_USER_ID"));
         assertEquals("", stored("SHARE_EMAIL"));
+
+        // the cart is left before its device check answers: only the list's own check signs out
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
+        HomeActivity shop = home(login("version2", "9000000010", "v2@mail.com"));
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device2");
+        shop.findViewById(R.id.nav_cart).performClick();
+        shop.getSupportFragmentManager().executePendingTransactions();
+        shop.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(LoginActivity.class.getName(), started(shop));
+        waitFor(() -> stored("SHARE_USER_ID").isEmpty());
     }
 
     @Test
@@ -334,10 +385,20 @@ public class ShopJobsTest extends AppTest {
     @Test
     public void offlineTabShowsNoInternetAndExitLeaves() throws Exception {
         HomeActivity home = home(login("offline1", "9000000009", "off1@mail.com"));
-        network(NetworkInfo.State.DISCONNECTED);
-        click(home.findViewById(R.id.nav_cart));
-        assertEquals(View.VISIBLE, home.findViewById(R.id.layoutNoInternet).getVisibility());
+        // the overlay goes as soon as a tab is chosen with the connection back
+        assertEquals(View.VISIBLE, tab(home, R.id.nav_books, NetworkInfo.State.DISCONNECTED));
+        assertEquals(View.GONE, tab(home, R.id.nav_cart, NetworkInfo.State.CONNECTED));
+        assertEquals(View.VISIBLE, tab(home, R.id.nav_home, NetworkInfo.State.DISCONNECTED));
+        assertEquals(View.GONE, tab(home, R.id.nav_books, NetworkInfo.State.CONNECTED));
+        assertEquals(View.VISIBLE, tab(home, R.id.nav_cart, NetworkInfo.State.DISCONNECTED));
         click(home.findViewById(R.id.layoutNoInternet).findViewById(R.id.tvSubscribe));
         assertTrue(home.isFinishing());
+    }
+
+    /** Taps the tab with the network in this state; the no-internet overlay's visibility after. */
+    private int tab(HomeActivity home, int id, NetworkInfo.State state) {
+        network(state);
+        click(home.findViewById(id));
+        return home.findViewById(R.id.layoutNoInternet).getVisibility();
     }
 }

@@ -55,7 +55,7 @@ public class CommonUtil {
     public final String DATE_FORMAT = "yyyy-MM-dd";
     public final String DISPLAY_DATE_FORMAT = "dd MMM, yyyy hh:mm a";
     public final String DISPLAY_DATE = "dd MMM, yyyy";
-    public final String DATE_FORMAT_DATABASE = "yyyy-MM-dd hh:mm:ss";
+    public final String DATE_FORMAT_DATABASE = "yyyy-MM-dd HH:mm:ss";
     public final String DATE_FORMAT_DATABASE_SEND = "yyyy-MM-dd";
     ProgressDialog progressDialog;
 
@@ -606,9 +606,12 @@ public class CommonUtil {
                     FileChannel src = new FileInputStream(currentDBPath).getChannel();
                     @SuppressWarnings("resource")
                     FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                    dst.transferFrom(src, 0, src.size());
-                    src.close();
-                    dst.close();
+                    try {
+                        dst.transferFrom(src, 0, src.size());
+                    } finally {
+                        src.close();
+                        dst.close();
+                    }
 
                 }
                 showToast(context, "Database backed Up at " + DB_NAME);

@@ -164,6 +164,7 @@ public class HomeActivity extends AppCompatActivity implements CartFragment.Cart
                     }
                     case R.id.nav_books: {
                         if (CommonUtil.getInstance().isNetworkAvailable(HomeActivity.this)) {
+                            binding.layoutNoInternet.setVisibility(View.GONE);
                             binding.topBar.findViewById(R.id.ivFilter).setVisibility(View.VISIBLE);
                             binding.topBar.findViewById(R.id.ivSearch).setVisibility(View.VISIBLE);
                             // isChecked is still false when arriving from another tab, so
@@ -178,6 +179,7 @@ public class HomeActivity extends AppCompatActivity implements CartFragment.Cart
                     }
                     case R.id.nav_cart: {
                         if (CommonUtil.getInstance().isNetworkAvailable(HomeActivity.this)) {
+                            binding.layoutNoInternet.setVisibility(View.GONE);
                             binding.topBar.findViewById(R.id.ivFilter).setVisibility(View.VISIBLE);
                             binding.topBar.findViewById(R.id.ivSearch).setVisibility(View.INVISIBLE);
                             if (!item.isChecked()) {

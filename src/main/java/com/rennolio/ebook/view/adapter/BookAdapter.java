@@ -32,7 +32,8 @@ import java.util.List;
 
 /**
  * Book rows with price, cover and two click callbacks. The row count comes from displayList and
- * each row is read from list by the same position; setList and filterList set both.
+ * each row is read from list by the same position; the constructors, setList and filterList set
+ * both.
  */
 public class BookAdapter extends RecyclerView.Adapter<BookAdapter.ViewHolder> {
 
@@ -51,6 +52,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.ViewHolder> {
     public BookAdapter(Context context, List<Books> list, String photo, String demo_ver, String full_ver, AddBookToCart addBookToCart) {
         this.context = context;
         this.list = list;
+        this.displayList = list;
         this.photo = photo;
         this.demo_ver = demo_ver;
         this.full_ver = full_ver;
@@ -59,6 +61,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.ViewHolder> {
 
     public BookAdapter(List<Books> list) {
         this.list = list;
+        this.displayList = list;
     }
 
     @NonNull

@@ -57,6 +57,7 @@ public class CartFragment extends Fragment implements CartAdapter.OnCartListener
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+        if (context instanceof CartFragmentListener) listener = (CartFragmentListener) context;
     }
 
     public CartFragment() {
@@ -133,6 +134,7 @@ public class CartFragment extends Fragment implements CartAdapter.OnCartListener
         apiInterface.checkVersion(map).enqueue(new Callback<VersionResponse>() {
             @Override
             public void onResponse(Call<VersionResponse> call, Response<VersionResponse> response) {
+                if (!isAdded()) return;
 
                 // A missing response or body is ignored, and onFailure does nothing, so the cart
                 // stays usable when the check cannot complete.

@@ -59,6 +59,7 @@ public class HomeDetailsFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+        if (context instanceof DetailsSubscribe) listener = (DetailsSubscribe) context;
     }
 
     @Nullable

@@ -49,8 +49,8 @@ public class HomeFragment extends Fragment implements BookAdapter.AddBookToCart 
     private HomeListListener listener;
 
     /**
-     * The listener is kept only in a field, not in the arguments bundle, so it belongs to this
-     * instance alone.
+     * The listener is kept in a field, not in the arguments bundle; a fragment the system recreates
+     * takes it from the host in onAttach.
      */
     public static HomeFragment newInstance(HomeListListener listener) {
         return new HomeFragment(listener);
@@ -62,6 +62,7 @@ public class HomeFragment extends Fragment implements BookAdapter.AddBookToCart 
         // Kept as the host context. It is used for preferences, toasts and dialogs, and logout and
         // the update dialog cast it to Activity, so the host must be an Activity.
         mContext = context;
+        if (context instanceof HomeListListener) listener = (HomeListListener) context;
     }
 
     public HomeFragment(HomeListListener listener) {
@@ -171,6 +172,7 @@ public class HomeFragment extends Fragment implements BookAdapter.AddBookToCart 
         apiInterface.checkVersion(map).enqueue(new Callback<VersionResponse>() {
             @Override
             public void onResponse(@NonNull Call<VersionResponse> call, @NonNull Response<VersionResponse> response) {
+                if (!isAdded()) return;
                 // Only a null body is checked, so a non-2xx response with a parsed body is still
                 // acted on.
                 if (response != null && response.body() != null) {

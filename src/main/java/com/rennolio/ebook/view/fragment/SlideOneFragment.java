@@ -28,10 +28,15 @@ public class SlideOneFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mContext = context;
+        if (context instanceof SlidePage) listener = (SlidePage) context;
+    }
+
+    public SlideOneFragment() {
     }
 
     /**
-     * The listener is held only in a field and is required for Next to work.
+     * The listener is required for Next to work; a slide the system recreates takes it from the
+     * host.
      */
     public SlideOneFragment(SlidePage listener) {
         this.listener = listener;

@@ -27,10 +27,15 @@ public class SlideTwoFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mContext = context;
+        if (context instanceof SlideOneFragment.SlidePage) listener = (SlideOneFragment.SlidePage) context;
+    }
+
+    public SlideTwoFragment() {
     }
 
     /**
-     * The listener is held only in a field and is required for Start to work.
+     * The listener is required for Start to work; a slide the system recreates takes it from the
+     * host.
      */
     public SlideTwoFragment(SlideOneFragment.SlidePage listener) {
         this.listener = listener;
