@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -51,6 +52,7 @@ public class AccountJobsTest extends AppTest {
     private static final String VERIFIED = "Your mobile number is verified, you can log in now";
     private static final String RESENT = "A new OTP has been sent to your mobile number";
     private static final String PASSWORD_SENT = "Your password has been sent to your mobile number";
+    private static final String REGISTERED = "Registered successfully, the OTP has been sent to your mobile number";
 
     /** A user registered and verified through the server, as the app's sign-up does; password "pw". */
     private static String user(String name, String mobile, String role, String fields) throws Exception {
@@ -90,6 +92,21 @@ public class AccountJobsTest extends AppTest {
     private static void tab(SelectionActivity selection, int tab) {
         ((TabLayout) selection.findViewById(R.id.tabLayout)).getTabAt(tab).select();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's requests fail as with no network, or reach the server again. */
+    private static void network(boolean on) {
+        System.setProperty("ebook.server.url", on ? server.url() : "http://127.0.0.1:1/");
+    }
+
+    /** Taps the button and at once leaves for the other tab, so that the reply finds this tab's fragment detached. */
+    private static void leaveTab(SelectionActivity selection, int tab, View button) {
+        button.performClick();
+        ((TabLayout) selection.findViewById(R.id.tabLayout)).getTabAt(1 - tab).select();
+        selection.getSupportFragmentManager().executePendingTransactions();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(selection.isFinishing());
+        tab(selection, tab);
     }
 
     private static Dialog dialog(int withView) {
@@ -220,6 +237,10 @@ public class AccountJobsTest extends AppTest {
         for (int tab = 0; tab < 2; tab++) {
             SelectionActivity selection = open(SelectionActivity.class);
             tab(selection, tab);
+            click(selection, R.id.btForgotPassword);
+            Dialog left = dialog(R.id.tvSubmit);
+            ((TextView) left.findViewById(R.id.etMobile)).setText("9100000006");
+            leaveTab(selection, tab, left.findViewById(R.id.tvSubmit));
             ShadowToast.reset();
             click(selection, R.id.btForgotPassword);
             Dialog popup = dialog(R.id.tvSubmit);
@@ -253,6 +274,9 @@ public class AccountJobsTest extends AppTest {
         for (int tab = 0; tab < 2; tab++) {
             SelectionActivity selection = open(SelectionActivity.class);
             tab(selection, tab);
+            type(selection, R.id.etUsername, accounts[tab][0]);
+            type(selection, R.id.etPassword, "pw");
+            leaveTab(selection, tab, selection.findViewById(R.id.btSubmit));
             type(selection, R.id.etUsername, accounts[tab][0]);
             type(selection, R.id.etPassword, "pw");
             click(selection, R.id.btSubmit);
@@ -296,21 +320,32 @@ public class AccountJobsTest extends AppTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** The OTP dialog of the sign-up screens: Confirm only at 6 digits, resend after the countdown, then the right OTP. */
+    /** The OTP dialog of the sign-up screens: the OTP comes by SMS only, Confirm only at 6 digits, resend after the
+     *  countdown, a resend or confirm that fails shows the dialog again, then the right OTP. */
     private static void confirmOtp(AppCompatActivity signUp, String mobile) {
         Dialog otp = dialog(R.id.edt_Otp);
+        assertEquals(REGISTERED, ShadowToast.getTextOfLatestToast());
         assertEquals(mobile, ((TextView) otp.findViewById(R.id.tv_number)).getText().toString());
         ((TextView) otp.findViewById(R.id.edt_Otp)).setText("12345");
         assertFalse(otp.findViewById(R.id.btn_Confirm).isClickable());
         String first = server.lastOtp(mobile);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        network(false);
         click(otp.findViewById(R.id.btn_ReSend));
+        Dialog retry = dialog(R.id.edt_Otp);
+        network(true);
+        click(retry.findViewById(R.id.btn_ReSend));
         waitForToast(RESENT);
         assertNotEquals(first, server.lastOtp(mobile));
         Dialog again = dialog(R.id.edt_Otp);
         ((TextView) again.findViewById(R.id.edt_Otp)).setText(server.lastOtp(mobile));
         assertTrue(again.findViewById(R.id.btn_Confirm).isClickable());
+        network(false);
         click(again.findViewById(R.id.btn_Confirm));
+        Dialog confirmAgain = dialog(R.id.edt_Otp);
+        network(true);
+        ((TextView) confirmAgain.findViewById(R.id.edt_Otp)).setText(server.lastOtp(mobile));
+        click(confirmAgain.findViewById(R.id.btn_Confirm));
         waitForToast(VERIFIED);
         assertTrue(signUp.isFinishing());
     }

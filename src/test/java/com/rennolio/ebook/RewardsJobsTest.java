@@ -216,11 +216,13 @@ public class RewardsJobsTest extends AppTest {
         ContactUsActivity contact = open(ContactUsActivity.class, drawer(home, R.id.nav_contact));
         assertEquals("Asha Rao", ((TextView) contact.findViewById(R.id.etName)).getText().toString());
         assertEquals("ct_user@mail.com", ((TextView) contact.findViewById(R.id.etEmail)).getText().toString());
+        type(contact, R.id.etName, "Asha K Rao");
         type(contact, R.id.etSubject, "Books");
         type(contact, R.id.etMessage, "When is the next book out?");
         click(contact.findViewById(R.id.btnSubmit));
         waitForToast("Thank you for contacting us, we will get back to you soon");
         assertTrue(contact.isFinishing());
+        assertEquals("Asha K Rao", server.messages().get(server.messages().size() - 1).get("name"));
     }
 
     @Test

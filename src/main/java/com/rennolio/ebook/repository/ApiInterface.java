@@ -35,6 +35,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 import retrofit2.http.QueryMap;
 
 /**
@@ -146,7 +147,7 @@ public interface ApiInterface {
     @Multipart
     @POST("profileimage")
     Call<ResponseBody> uploadImage(
-            @Part MultipartBody.Part filePart, @Body Map<String, String> map);
+            @Part MultipartBody.Part filePart, @PartMap Map<String, RequestBody> map);
 
     /**
      * Each argument is sent as its own multipart part under the name in its Part annotation; the

@@ -65,7 +65,7 @@ public class AdapterInitializer {
 
         if (!item_selctd_item.equalsIgnoreCase("")) {
             //select the item whose ID matches
-            for (int i = 0; i < config_spinner_mylist.getCount(); i++) {
+            for (int i = 0; i < mCategoryList.size(); i++) {
                 // IDs are compared as strings, ignoring case, and the first match wins.
                 if (mCategoryList.get(i).getAsString(ADAPTER_ID).equalsIgnoreCase(item_selctd_item)) {
                     config_spinner_mylist.setSelection(i);
@@ -110,7 +110,7 @@ public class AdapterInitializer {
 
         if (!item_selctd_item.equalsIgnoreCase("")) {
             //select the item whose ID matches
-            for (int i = 0; i < config_spinner_mylist.getCount(); i++) {
+            for (int i = 0; i < mCategoryList.size(); i++) {
                 if (mCategoryList.get(i).getAsString(ADAPTER_ID).equalsIgnoreCase(item_selctd_item)) {
                     config_spinner_mylist.setSelection(i);
                     break;
@@ -154,7 +154,7 @@ public class AdapterInitializer {
 
         if (!item_selctd_item.equalsIgnoreCase("")) {
             //select the item whose ID matches
-            for (int i = 0; i < config_spinner_mylist.getCount(); i++) {
+            for (int i = 0; i < mCategoryList.size(); i++) {
                 if (mCategoryList.get(i).getAsString(ADAPTER_ID).equalsIgnoreCase(item_selctd_item)) {
                     config_spinner_mylist.setSelection(i);
                     break;
@@ -198,7 +198,7 @@ public class AdapterInitializer {
 
         if (!item_selctd_item.equalsIgnoreCase("")) {
             //select the item whose ID matches
-            for (int i = 0; i < config_spinner_mylist.getCount(); i++) {
+            for (int i = 0; i < mCategoryList.size(); i++) {
                 if (mCategoryList.get(i).getAsString(ADAPTER_ID).equalsIgnoreCase(item_selctd_item)) {
                     config_spinner_mylist.setSelection(i);
                     break;
@@ -245,7 +245,7 @@ public class AdapterInitializer {
 
         if (!item_selctd_item.equalsIgnoreCase("")) {
             //select the item whose name matches
-            for (int i = 0; i < config_spinner_mylist.getCount(); i++) {
+            for (int i = 0; i < mCategoryList.size(); i++) {
                 // Matches the display name ignoring case, so "home" selects "Home".
                 if (mCategoryList.get(i).getAsString(ADAPTER_NAME).equalsIgnoreCase(item_selctd_item)) {
                     config_spinner_mylist.setSelection(i);

@@ -104,9 +104,8 @@ public class ContactUsActivity extends AppCompatActivity {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Map<String, String> params = new HashMap<String, String>();
         params.put("id", id);
-        // The name sent is built from the saved first and last names. Text typed into etName is
-        // only validated.
-        params.put("name", fname + " " + lname);
+        // This is the name typed into etName, so an edited name is sent.
+        params.put("name", name);
         // This is the local email read from etEmail, which shadows the field, so the edited value
         // is sent.
         params.put("email", email);
@@ -134,6 +133,7 @@ public class ContactUsActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ContactResponse> call, Throwable t) {
                 CommonUtil.getInstance().hideProgressDialog();
+                CommonUtil.getInstance().showToast(ContactUsActivity.this, t.getMessage());
             }
         });
 

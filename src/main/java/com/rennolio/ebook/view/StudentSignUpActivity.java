@@ -3,6 +3,7 @@ package com.rennolio.ebook.view;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -121,9 +122,9 @@ public class StudentSignUpActivity extends AppCompatActivity {
                                                         body = response.body().string();
                                                         JSONObject jsonObject  = new JSONObject(body);
                                                         if(jsonObject.getBoolean("Status")){
-                                                            CommonUtil.getInstance().showToast(context, jsonObject.getString("Message")+" "+jsonObject.getString("OTP"));
-                                                            CommonUtil.getInstance().showToast(context, jsonObject.getString("Message")+" "+jsonObject.getString("OTP"));
-                                                            CommonUtil.getInstance().showToast(context, jsonObject.getString("Message")+" "+jsonObject.getString("OTP"));
+                                                            CommonUtil.getInstance().showToast(context, jsonObject.getString("Message"));
+                                                            CommonUtil.getInstance().showToast(context, jsonObject.getString("Message"));
+                                                            CommonUtil.getInstance().showToast(context, jsonObject.getString("Message"));
                                                             username  = jsonObject.getString("UserName");
                                                             id = jsonObject.getString("Id");
                                                             mobileno=string_mobile;
@@ -152,6 +153,7 @@ public class StudentSignUpActivity extends AppCompatActivity {
                         @Override
                         public void onFailure (Call<ResponseBody> call, Throwable t){
                             CommonUtil.getInstance().hideProgressDialog();
+                            CommonUtil.getInstance().showToast(context, t.getMessage());
                         }
                     });
                 }
@@ -219,7 +221,7 @@ public class StudentSignUpActivity extends AppCompatActivity {
             }
         });
         if (!isResend) {
-            new CountDownTimer(120000, 1000) {
+            final CountDownTimer timer = new CountDownTimer(120000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     btn_ReSend.setText(millisUntilFinished / 1000 + "");
                 }
@@ -235,6 +237,12 @@ public class StudentSignUpActivity extends AppCompatActivity {
                     });
                 }
             }.start();
+            mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialogInterface) {
+                    timer.cancel();
+                }
+            });
         } else {
             btn_ReSend.setAlpha(1f);
             btn_ReSend.setText(R.string.resend);
@@ -286,6 +294,7 @@ public class StudentSignUpActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        showOtpDialog(StudentSignUpActivity.this,mobileno,id,true);
                     }
                 }
                 CommonUtil.getInstance().hideProgressDialog();
@@ -293,6 +302,7 @@ public class StudentSignUpActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 CommonUtil.getInstance().hideProgressDialog();
+                showOtpDialog(StudentSignUpActivity.this,mobileno,id,true);
             }
         });
     }
@@ -320,6 +330,7 @@ public class StudentSignUpActivity extends AppCompatActivity {
                                 showOtpDialog(StudentSignUpActivity.this,mobileno,id,false);
                             }else{
                                 CommonUtil.getInstance().showToast(context, jsonObject.getString("Message"));
+                                showOtpDialog(StudentSignUpActivity.this,mobileno,id,true);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -334,12 +345,14 @@ public class StudentSignUpActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        showOtpDialog(StudentSignUpActivity.this,mobileno,id,true);
                     }
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 CommonUtil.getInstance().hideProgressDialog();
+                showOtpDialog(StudentSignUpActivity.this,mobileno,id,true);
             }
         });
     }

@@ -625,8 +625,8 @@ public class TutorEditProfileActivity extends AppCompatActivity {
                 MultipartBody.Part.createFormData("ProfileImage", file.getName(), requestFile);
 
         // add another part within the multipart request
-        Map<String, String> fields = new HashMap<>();
-        fields.put("Id", userId);
+        Map<String, RequestBody> fields = new HashMap<>();
+        fields.put("Id", RequestBody.create(MediaType.parse("text/plain"), userId));
 
 
         // finally, execute the request
@@ -764,6 +764,7 @@ public class TutorEditProfileActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                CommonUtil.getInstance().showToast(TutorEditProfileActivity.this, result);
             }
 
         }

@@ -3,6 +3,7 @@ package com.rennolio.ebook.view;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -176,9 +177,9 @@ public class TutorSignUpActivity extends AppCompatActivity {
                                 String line = response.body().string();
                                 JSONObject jsonObject = new JSONObject(line);
                                 if (jsonObject.getBoolean("Status")) {
-                                    CommonUtil.getInstance().showToast(context, jsonObject.getString("Message") + " " + jsonObject.getString("OTP"));
-                                    CommonUtil.getInstance().showToast(context, jsonObject.getString("Message") + " " + jsonObject.getString("OTP"));
-                                    CommonUtil.getInstance().showToast(context, jsonObject.getString("Message") + " " + jsonObject.getString("OTP"));
+                                    CommonUtil.getInstance().showToast(context, jsonObject.getString("Message"));
+                                    CommonUtil.getInstance().showToast(context, jsonObject.getString("Message"));
+                                    CommonUtil.getInstance().showToast(context, jsonObject.getString("Message"));
                                     username = jsonObject.getString("UserName");
                                     id = jsonObject.getString("Id");
                                     mobileNo = mobile;
@@ -204,6 +205,7 @@ public class TutorSignUpActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     CommonUtil.getInstance().hideProgressDialog();
+                    CommonUtil.getInstance().showToast(context, t.getMessage());
                 }
             });
         }
@@ -271,7 +273,7 @@ public class TutorSignUpActivity extends AppCompatActivity {
         });
 
         if (!isAfter2Min) {
-            new CountDownTimer(120000, 1000) {
+            final CountDownTimer timer = new CountDownTimer(120000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     btn_Resend.setText(millisUntilFinished / 1000 + "");
@@ -290,6 +292,12 @@ public class TutorSignUpActivity extends AppCompatActivity {
                     });
                 }
             }.start();
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    timer.cancel();
+                }
+            });
         } else {
             btn_Resend.setAlpha(1);
             btn_Resend.setText(R.string.resend);
@@ -337,6 +345,7 @@ public class TutorSignUpActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        showOtpDialog(TutorSignUpActivity.this,mobileNo,id,true);
                     }
                 }
                 CommonUtil.getInstance().hideProgressDialog();
@@ -345,6 +354,7 @@ public class TutorSignUpActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 CommonUtil.getInstance().hideProgressDialog();
+                showOtpDialog(TutorSignUpActivity.this,mobileNo,id,true);
             }
         });
     }
@@ -370,7 +380,8 @@ public class TutorSignUpActivity extends AppCompatActivity {
                                 CommonUtil.getInstance().showToast(context, jsonObject.getString("Message"));
                                 showOtpDialog(TutorSignUpActivity.this,mobileNo,id,false);
                             } else {
-                                CommonUtil.getInstance().showToast(context, jsonObject.getString("Message"));}
+                                CommonUtil.getInstance().showToast(context, jsonObject.getString("Message"));
+                                showOtpDialog(TutorSignUpActivity.this,mobileNo,id,true);}
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -382,6 +393,7 @@ public class TutorSignUpActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        showOtpDialog(TutorSignUpActivity.this,mobileNo,id,true);
                     }
                 }
             }
@@ -389,6 +401,7 @@ public class TutorSignUpActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 CommonUtil.getInstance().hideProgressDialog();
+                showOtpDialog(TutorSignUpActivity.this,mobileNo,id,true);
             }
         });
     }

@@ -141,9 +141,14 @@ public class StubServer {
         http.stop(0);
     }
 
-    /** The last OTP "sent by SMS" to this mobile number (the app shows only the sign-up ones). */
+    /** The last OTP "sent by SMS" to this mobile number. */
     public String lastOtp(String mobile) {
         return lastOtp.get(mobile);
+    }
+
+    /** The contact messages received, oldest first. */
+    public List<Map<String, String>> messages() {
+        return messages;
     }
 
     // ---- transport ----
@@ -303,7 +308,7 @@ public class StubServer {
         for (String k : PROFILE) u.info.put(k, get(f, k));
         users.put(u.id, u);
         u.otp = sendOtp(mobile, "registration");
-        JsonObject o = ok("Registered successfully, your OTP is");
+        JsonObject o = ok("Registered successfully, the OTP has been sent to your mobile number");
         o.addProperty("UserName", name);
         o.addProperty("Id", u.id);
         o.addProperty("OTP", u.otp);

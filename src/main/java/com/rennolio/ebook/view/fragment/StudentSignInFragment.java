@@ -101,6 +101,7 @@ public class StudentSignInFragment extends Fragment {
                     @Override
                     public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                         CommonUtil.getInstance().hideProgressDialog();
+                        if (!isAdded()) return;
                         if (response != null) {
                             if (response.isSuccessful()) {
                                 // A false status ends here with no toast and no navigation; the
@@ -140,6 +141,7 @@ public class StudentSignInFragment extends Fragment {
                     @Override
                     public void onFailure(Call<LoginResponse> call, Throwable t) {
                         CommonUtil.getInstance().hideProgressDialog();
+                        if (!isAdded()) return;
                         CommonUtil.getInstance().printMessage(t.getMessage());
                         CommonUtil.getInstance().showToast(getContext(), t.getMessage());
                     }
@@ -197,6 +199,7 @@ public class StudentSignInFragment extends Fragment {
             @Override
             public void onResponse(Call<ForgotPasswordResponse> call, Response<ForgotPasswordResponse> response) {
                 CommonUtil.getInstance().hideProgressDialog();
+                if (!isAdded()) return;
                 if (response != null) {
                     if (response.isSuccessful()) {
                         // The server's message is shown only when status is true.
@@ -214,6 +217,7 @@ public class StudentSignInFragment extends Fragment {
             @Override
             public void onFailure(Call<ForgotPasswordResponse> call, Throwable t) {
                 CommonUtil.getInstance().hideProgressDialog();
+                if (!isAdded()) return;
                 CommonUtil.getInstance().printMessage(t.getMessage());
                 CommonUtil.getInstance().showToast(getContext(), t.getMessage());
             }

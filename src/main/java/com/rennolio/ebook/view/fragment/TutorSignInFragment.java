@@ -118,6 +118,7 @@ public class TutorSignInFragment extends Fragment {
             @Override
             public void onResponse(Call<ForgotPasswordResponse> call, Response<ForgotPasswordResponse> response) {
                 CommonUtil.getInstance().hideProgressDialog();
+                if (!isAdded()) return;
                 if (response != null) {
                     if (response.isSuccessful()) {
                         // The server's message is shown only when status is true; a false status
@@ -136,6 +137,7 @@ public class TutorSignInFragment extends Fragment {
             @Override
             public void onFailure(Call<ForgotPasswordResponse> call, Throwable t) {
                 CommonUtil.getInstance().hideProgressDialog();
+                if (!isAdded()) return;
                 CommonUtil.getInstance().printMessage(t.getMessage());
                 CommonUtil.getInstance().showToast(getContext(), t.getMessage());
             }
@@ -176,6 +178,7 @@ public class TutorSignInFragment extends Fragment {
                     @Override
                     public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                         CommonUtil.getInstance().hideProgressDialog();
+                        if (!isAdded()) return;
                         if (response != null) {
                             if (response.isSuccessful()) {
                                 // A false status ends here silently and the user stays on this
@@ -216,6 +219,7 @@ public class TutorSignInFragment extends Fragment {
                     @Override
                     public void onFailure(Call<LoginResponse> call, Throwable t) {
                         CommonUtil.getInstance().hideProgressDialog();
+                        if (!isAdded()) return;
                         CommonUtil.getInstance().printMessage(t.getMessage());
                         CommonUtil.getInstance().showToast(getContext(), t.getMessage());
                     }
