@@ -325,8 +325,11 @@ public class ShopJobsTest extends AppTest {
         assertTrue(other.isFinishing());
         assertEquals("", stored("SHARE_USER_ID"));
         assertEquals("", stored("SHARE_EMAIL"));
+    }
 
-        // the cart is left before its device check answers: only the list's own check signs out
+    @Test
+    public void cartLeftBeforeItsVersionCheckAnswers() throws Exception {
+        // only the list's own check signs out
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
         HomeActivity shop = home(login("version2", "9000000010", "v2@mail.com"));
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device2");
