@@ -42,7 +42,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Issue 11: student and tutor profile, profile picture, the cart after the profile, change password. */
+/** Student and tutor profile, profile picture, the cart after the profile, change password. */
 public class ProfileJobsTest extends AppTest {
 
     /** Registers and verifies a user on the server, logs in as LoginActivity does from this device

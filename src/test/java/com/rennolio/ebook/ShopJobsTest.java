@@ -50,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLEncoder;
 
-/** Jobs of issue 9: catalogue, details and demo, search, cart, version check, drawer, offline. */
+/** Jobs: catalogue, details and demo, search, cart, version check, drawer, offline. */
 public class ShopJobsTest extends AppTest {
 
     /** Registers and verifies a user through the server, then signs in on LoginActivity. */

@@ -1,8 +1,8 @@
 /*
  * Stand-in replacement of the app's backend server, for local runs and tests: our own small
- * server, not the maker's, written from the calls the app makes (shared/gaps/jobs-and-api.md
- * Part 2). It answers the Retrofit endpoints of BuildConfig.SERVER_URL, the order and profileimage
- * posts and the RSA key URL, all on one port of 127.0.0.1. State (users, OTPs, orders, rewards,
+ * server, not the maker's, written from the calls the app makes. It answers the Retrofit
+ * endpoints of BuildConfig.SERVER_URL, the order and profileimage posts and the RSA key URL, all
+ * on one port of 127.0.0.1. State (users, OTPs, orders, rewards,
  * cash claims, contact messages, uploaded images) lives in memory; the catalogue comes from
  * stubs/server/data.json, covers and PDFs from stubs/server/files/.
  *
