@@ -92,7 +92,7 @@ public class CommonUtil {
      * null title keeps the title the toolbar already has.
      */
     public Toolbar initToolBar(final AppCompatActivity activity, String title, boolean notHomeActivity) {
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         if (title != null) {
             toolbar.setTitle(title);
         }
@@ -118,7 +118,7 @@ public class CommonUtil {
      * own menu handling instead.
      */
     public Toolbar initToolBarMenu(final AppCompatActivity activity, String title, boolean notHomeActivity) {
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         if (title != null) {
             toolbar.setTitle(title);
         }

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -82,8 +81,8 @@ public class BookChapterActivity extends AppCompatActivity {
         });
 
 
-        ((ImageView) binding.topBar.findViewById(R.id.ivSearch)).setVisibility(View.GONE);
-        ((ImageView) binding.topBar.findViewById(R.id.ivFilter)).setVisibility(View.GONE);
+        binding.topBar.findViewById(R.id.ivSearch).setVisibility(View.GONE);
+        binding.topBar.findViewById(R.id.ivFilter).setVisibility(View.GONE);
         ((TextView) binding.topBar.findViewById(R.id.tvTitle)).setText("Book Details");
 
         // With no extras, getParcelable is called on null. The catch leaves bundle null, and the

@@ -99,14 +99,14 @@ public class PaymentDetails extends AppCompatActivity {
         CommonUtil.getInstance().changeStatusColor(this, R.color.colorBlue);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_payment_details);
 
-        TextView tvTitle = (TextView) binding.layoutTopBar.findViewById(R.id.tvTitle);
+        TextView tvTitle = binding.layoutTopBar.findViewById(R.id.tvTitle);
         tvTitle.setText("Payment Details");
-        ImageView ivBack = (ImageView) binding.layoutTopBar.findViewById(R.id.ivFilter);
+        ImageView ivBack = binding.layoutTopBar.findViewById(R.id.ivFilter);
         ivBack.setVisibility(View.INVISIBLE);
-        ImageView ivSearch = (ImageView) binding.layoutTopBar.findViewById(R.id.ivSearch);
+        ImageView ivSearch = binding.layoutTopBar.findViewById(R.id.ivSearch);
         ivSearch.setVisibility(View.INVISIBLE);
 
-        ImageView ivBack1 = (ImageView) binding.layoutTopBar.findViewById(R.id.ivBack);
+        ImageView ivBack1 = binding.layoutTopBar.findViewById(R.id.ivBack);
         ivBack1.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

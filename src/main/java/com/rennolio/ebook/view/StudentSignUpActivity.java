@@ -168,10 +168,10 @@ public class StudentSignUpActivity extends AppCompatActivity {
     public void showOtpDialog(Activity activity, String phone, final String id, boolean isResend) {
         final LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         final View dialogView = inflater.inflate(R.layout.dialog_otp, null);
-        final TextView tv_number = (TextView) dialogView.findViewById(R.id.tv_number);
-        final EditText edt_Otp = (EditText) dialogView.findViewById(R.id.edt_Otp);
-        final Button btn_Confirm = (Button) dialogView.findViewById(R.id.btn_Confirm);
-        final Button btn_ReSend = (Button) dialogView.findViewById(R.id.btn_ReSend);
+        final TextView tv_number = dialogView.findViewById(R.id.tv_number);
+        final EditText edt_Otp = dialogView.findViewById(R.id.edt_Otp);
+        final Button btn_Confirm = dialogView.findViewById(R.id.btn_Confirm);
+        final Button btn_ReSend = dialogView.findViewById(R.id.btn_ReSend);
         btn_Confirm.setFocusable(false);
         btn_Confirm.setClickable(false);
         btn_Confirm.setAlpha(0.4f);

@@ -214,10 +214,10 @@ public class TutorSignUpActivity extends AppCompatActivity {
     public void showOtpDialog(final Activity activity, String mobileNo, String id, boolean isAfter2Min) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View alertLayout = inflater.inflate(R.layout.dialog_otp, null);
-        final TextView tv_Number = (TextView) alertLayout.findViewById(R.id.tv_number);
-        final EditText edt_OTP = (EditText) alertLayout.findViewById(R.id.edt_Otp);
-        final Button btn_Confirm = (Button) alertLayout.findViewById(R.id.btn_Confirm);
-        final Button btn_Resend = (Button) alertLayout.findViewById(R.id.btn_ReSend);
+        final TextView tv_Number = alertLayout.findViewById(R.id.tv_number);
+        final EditText edt_OTP = alertLayout.findViewById(R.id.edt_Otp);
+        final Button btn_Confirm = alertLayout.findViewById(R.id.btn_Confirm);
+        final Button btn_Resend = alertLayout.findViewById(R.id.btn_ReSend);
 
         btn_Confirm.setFocusable(false);
         btn_Confirm.setClickable(false);

@@ -44,7 +44,7 @@ public class VisionActivity extends AppCompatActivity {
     }
 
     private void getData() {
-        final TextView textView = (TextView) findViewById(R.id.tvText);
+        final TextView textView = findViewById(R.id.tvText);
         CommonUtil.getInstance().showProgressBar(this, true);
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<AboutResponse> aboutUsResponseCall = apiInterface.getAboutUs();

@@ -135,8 +135,8 @@ public class ConvertRewardsActivity extends AppCompatActivity {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.my_dialog, viewGroup, false);
 
 
-        Button mButton = (Button) dialogView.findViewById(R.id.btnPlaceOrder);
-        EditText edOpt = (EditText) dialogView.findViewById(R.id.edt_Otp);
+        Button mButton = dialogView.findViewById(R.id.btnPlaceOrder);
+        EditText edOpt = dialogView.findViewById(R.id.edt_Otp);
         //Now we need an AlertDialog.Builder object
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 

@@ -276,10 +276,10 @@ public class HomeActivity extends AppCompatActivity implements CartFragment.Cart
         Context mContext;
         mContext = activity.getApplicationContext();
 
-        navigationView = (NavigationView) activity.findViewById(R.id.nav_view);
+        navigationView = activity.findViewById(R.id.nav_view);
 
         if (navigationView != null) {
-            DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
             View navHeaderView = navigationView.getHeaderView(0);
             profilename = navHeaderView.findViewById(R.id.tvName);
             tvEmail = navHeaderView.findViewById(R.id.tvEmail);
@@ -365,7 +365,7 @@ public class HomeActivity extends AppCompatActivity implements CartFragment.Cart
                     }
 
                     if (item.isChecked()) {
-                        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+                        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
                         if (drawer != null) {
                             drawer.closeDrawer(GravityCompat.START);
                         }

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -45,9 +44,9 @@ public class RewardsActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(RewardsActivity.this, R.layout.activity_rewards);
 
         ((TextView) binding.layoutTopBar.findViewById(R.id.tvTitle)).setText("Refer & Earn");
-        ((ImageView) binding.layoutTopBar.findViewById(R.id.ivFilter)).setVisibility(View.INVISIBLE);
-        ((ImageView) binding.layoutTopBar.findViewById(R.id.ivSearch)).setVisibility(View.INVISIBLE);
-        ((ImageView) binding.layoutTopBar.findViewById(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+        binding.layoutTopBar.findViewById(R.id.ivFilter).setVisibility(View.INVISIBLE);
+        binding.layoutTopBar.findViewById(R.id.ivSearch).setVisibility(View.INVISIBLE);
+        binding.layoutTopBar.findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
