@@ -32,7 +32,7 @@ public class FullBookViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_web_view);
         CommonUtil.getInstance().changeStatusColor(this, R.color.colorBlue);
         // FLAG_SECURE keeps the window content out of screenshots and off non-secure displays.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE

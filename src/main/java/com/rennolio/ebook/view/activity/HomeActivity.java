@@ -82,7 +82,7 @@ public class HomeActivity extends AppCompatActivity implements CartFragment.Cart
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // FLAG_SECURE blocks screenshots and screen recording, and blanks this window in the
             // recent-apps view.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,

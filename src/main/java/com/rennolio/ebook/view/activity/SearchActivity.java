@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -173,9 +174,8 @@ public class SearchActivity extends AppCompatActivity implements BookAdapter.Add
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
         // Must follow show(), because getRootView only reaches the dialog window after the view is
-        // attached. The color value 0 is fully transparent, so the popup layout's own background
-        // shows.
-        dialogView.getRootView().setBackgroundDrawable(new ColorDrawable(0));
+        // attached. The transparent color lets the popup layout's own background show.
+        dialogView.getRootView().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialogView.findViewById(R.id.tvSubscribe).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -225,7 +225,7 @@ public class SearchActivity extends AppCompatActivity implements BookAdapter.Add
 
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
-        dialogView.getRootView().setBackgroundDrawable(new ColorDrawable(0));
+        dialogView.getRootView().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialogView.findViewById(R.id.tvSubscribe).setOnClickListener(new View.OnClickListener() {
             @Override
