@@ -106,14 +106,14 @@ public class TableBook {
 
 	/**
 	 * The Id is compared with a quoted text literal. SQLite applies the INTEGER column's affinity,
-	 * so '42' matches the row with Id 42. A null field becomes the text "null", matches no row,
+	 * so '42' matches the row with Id 42. A null id becomes the text "null", matches no row,
 	 * and returns an empty list.
 	 */
-	public ArrayList<Books> selectBook(String field) {
+	public ArrayList<Books> selectBook(String id) {
 		DatabaseHandler db = new DatabaseHandler(c);
 		// single quotes are doubled so the value stays inside the SQL literal
 		String sql = "select * from " + Datastatic_data.TABLE + " where "
-				+ Datastatic_data.KEY_id + " = '" + String.valueOf(field).replace("'", "''") + "'";
+				+ Datastatic_data.KEY_id + " = '" + String.valueOf(id).replace("'", "''") + "'";
 
 		ArrayList<ContentValues> list = db
 				.select(sql);

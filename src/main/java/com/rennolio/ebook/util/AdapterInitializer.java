@@ -52,14 +52,14 @@ public class AdapterInitializer {
         if (mCategoryList.size() > 0) {
             // The spinner must have either no adapter yet or an adapter of this SpinnerAdapter
             // type, or the cast throws.
-            SpinnerAdapter CategoryProductVariantListAdapter = (SpinnerAdapter) config_spinner_mylist.getAdapter();
-            if (CategoryProductVariantListAdapter == null) {
+            SpinnerAdapter spinnerAdapter = (SpinnerAdapter) config_spinner_mylist.getAdapter();
+            if (spinnerAdapter == null) {
                 config_spinner_mylist.setAdapter(new SpinnerAdapter(context, mCategoryList));
             } else {
                 // This reuses the existing adapter instance, and the notify call makes the spinner
                 // redraw with the new rows.
-                CategoryProductVariantListAdapter.setList(mCategoryList);
-                CategoryProductVariantListAdapter.notifyDataSetChanged();
+                spinnerAdapter.setList(mCategoryList);
+                spinnerAdapter.notifyDataSetChanged();
             }
         }
 
@@ -99,12 +99,12 @@ public class AdapterInitializer {
         }
 
         if (mCategoryList.size() > 0) {
-            SpinnerAdapter CategoryProductVariantListAdapter = (SpinnerAdapter) config_spinner_mylist.getAdapter();
-            if (CategoryProductVariantListAdapter == null) {
+            SpinnerAdapter spinnerAdapter = (SpinnerAdapter) config_spinner_mylist.getAdapter();
+            if (spinnerAdapter == null) {
                 config_spinner_mylist.setAdapter(new SpinnerAdapter(context, mCategoryList));
             } else {
-                CategoryProductVariantListAdapter.setList(mCategoryList);
-                CategoryProductVariantListAdapter.notifyDataSetChanged();
+                spinnerAdapter.setList(mCategoryList);
+                spinnerAdapter.notifyDataSetChanged();
             }
         }
 
@@ -143,12 +143,12 @@ public class AdapterInitializer {
         }
 
         if (mCategoryList.size() > 0) {
-            SpinnerAdapter CategoryProductVariantListAdapter = (SpinnerAdapter) config_spinner_mylist.getAdapter();
-            if (CategoryProductVariantListAdapter == null) {
+            SpinnerAdapter spinnerAdapter = (SpinnerAdapter) config_spinner_mylist.getAdapter();
+            if (spinnerAdapter == null) {
                 config_spinner_mylist.setAdapter(new SpinnerAdapter(context, mCategoryList));
             } else {
-                CategoryProductVariantListAdapter.setList(mCategoryList);
-                CategoryProductVariantListAdapter.notifyDataSetChanged();
+                spinnerAdapter.setList(mCategoryList);
+                spinnerAdapter.notifyDataSetChanged();
             }
         }
 
@@ -187,12 +187,12 @@ public class AdapterInitializer {
         }
 
         if (mCategoryList.size() > 0) {
-            SpinnerAdapter CategoryProductVariantListAdapter = (SpinnerAdapter) config_spinner_mylist.getAdapter();
-            if (CategoryProductVariantListAdapter == null) {
+            SpinnerAdapter spinnerAdapter = (SpinnerAdapter) config_spinner_mylist.getAdapter();
+            if (spinnerAdapter == null) {
                 config_spinner_mylist.setAdapter(new SpinnerAdapter(context, mCategoryList));
             } else {
-                CategoryProductVariantListAdapter.setList(mCategoryList);
-                CategoryProductVariantListAdapter.notifyDataSetChanged();
+                spinnerAdapter.setList(mCategoryList);
+                spinnerAdapter.notifyDataSetChanged();
             }
         }
 
@@ -234,12 +234,12 @@ public class AdapterInitializer {
         }
 
         if (mCategoryList.size() > 0) {
-            SpinnerAdapter CategoryProductVariantListAdapter = (SpinnerAdapter) config_spinner_mylist.getAdapter();
-            if (CategoryProductVariantListAdapter == null) {
+            SpinnerAdapter spinnerAdapter = (SpinnerAdapter) config_spinner_mylist.getAdapter();
+            if (spinnerAdapter == null) {
                 config_spinner_mylist.setAdapter(new SpinnerAdapter(context, mCategoryList));
             } else {
-                CategoryProductVariantListAdapter.setList(mCategoryList);
-                CategoryProductVariantListAdapter.notifyDataSetChanged();
+                spinnerAdapter.setList(mCategoryList);
+                spinnerAdapter.notifyDataSetChanged();
             }
         }
 

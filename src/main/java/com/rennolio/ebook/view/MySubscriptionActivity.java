@@ -60,10 +60,10 @@ public class MySubscriptionActivity extends AppCompatActivity {
         ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
         // The user is identified by the stored id and name. If nothing is stored, the defaults "0"
         // and "" are sent.
-        Map<String, String> std = new HashMap<>();
-        std.put("Id", CommonUtil.getInstance().getSharePreferenceString(getApplicationContext(), "SHARE_USER_ID", "0"));
-        std.put("UserName", CommonUtil.getInstance().getSharePreferenceString(getApplicationContext(), "SHARE_USER_NAME", ""));
-        api.getSubscribeBooks(std).enqueue(new Callback<SubscriptionResponse>() {
+        Map<String, String> map = new HashMap<>();
+        map.put("Id", CommonUtil.getInstance().getSharePreferenceString(getApplicationContext(), "SHARE_USER_ID", "0"));
+        map.put("UserName", CommonUtil.getInstance().getSharePreferenceString(getApplicationContext(), "SHARE_USER_NAME", ""));
+        api.getSubscribeBooks(map).enqueue(new Callback<SubscriptionResponse>() {
             @Override
             public void onResponse(Call<SubscriptionResponse> call, Response<SubscriptionResponse> response) {
                 if(response != null && response.isSuccessful()){

@@ -101,13 +101,13 @@ public class PaymentDetails extends AppCompatActivity {
 
         TextView tvTitle = binding.layoutTopBar.findViewById(R.id.tvTitle);
         tvTitle.setText("Payment Details");
-        ImageView ivBack = binding.layoutTopBar.findViewById(R.id.ivFilter);
-        ivBack.setVisibility(View.INVISIBLE);
+        ImageView ivFilter = binding.layoutTopBar.findViewById(R.id.ivFilter);
+        ivFilter.setVisibility(View.INVISIBLE);
         ImageView ivSearch = binding.layoutTopBar.findViewById(R.id.ivSearch);
         ivSearch.setVisibility(View.INVISIBLE);
 
-        ImageView ivBack1 = binding.layoutTopBar.findViewById(R.id.ivBack);
-        ivBack1.setOnClickListener(
+        ImageView ivBack = binding.layoutTopBar.findViewById(R.id.ivBack);
+        ivBack.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

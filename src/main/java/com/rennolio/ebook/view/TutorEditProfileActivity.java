@@ -104,7 +104,7 @@ public class TutorEditProfileActivity extends AppCompatActivity {
     /**
      * True only after a successful crop; submit then uploads image_path after the profile update.
      */
-    boolean flag = false;
+    boolean imageCropped = false;
     /**
      * Taken from the "via" extra; "subscribe" makes redirectTo open the cart instead of just
      * closing.
@@ -393,9 +393,9 @@ public class TutorEditProfileActivity extends AppCompatActivity {
         // then get no EXTRA_OUTPUT. The authority must match the FileProvider declared for the
         // app.
         Uri outputFileUri = null;
-        File getImage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO ? getExternalCacheDir() : null;
-        if (getImage != null) {
-            outputFileUri = FileProvider.getUriForFile(this, "com.rennolio.ebook.provider", new File(getImage.getPath(), "pickImageResult.jpeg"));
+        File cacheDir = Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO ? getExternalCacheDir() : null;
+        if (cacheDir != null) {
+            outputFileUri = FileProvider.getUriForFile(this, "com.rennolio.ebook.provider", new File(cacheDir.getPath(), "pickImageResult.jpeg"));
         }
         return outputFileUri;
     }
@@ -536,9 +536,9 @@ public class TutorEditProfileActivity extends AppCompatActivity {
                         CommonUtil.getInstance().setSharePreferenceString(TutorEditProfileActivity.this, Constant.getInstance().SHARE_FIRST_NAME, response.body().getData().getFirstName());
                         // An image is uploaded only after the profile update succeeds. Without a
                         // new crop the screen is left directly.
-                        if (flag) {
-                            String get_order_id = CommonUtil.getInstance().getSharePreferenceString(getApplicationContext(), Constant.getInstance().SHARE_USER_ID, "0");
-                            new UploadProfileToServer(get_order_id, image_path).execute();
+                        if (imageCropped) {
+                            String userId = CommonUtil.getInstance().getSharePreferenceString(getApplicationContext(), Constant.getInstance().SHARE_USER_ID, "0");
+                            new UploadProfileToServer(userId, image_path).execute();
                         } else {
                             redirectTo();
                         }
@@ -591,7 +591,7 @@ public class TutorEditProfileActivity extends AppCompatActivity {
                 binding.ivImage.setImageURI(result.getUri());
                 // Path of the cropped file; it is read later by the upload task.
                 image_path = result.getUri().getPath();
-                flag = true;
+                imageCropped = true;
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Toast.makeText(context, "Cropping failed: " + result.getError(), Toast.LENGTH_LONG).show();
@@ -657,11 +657,11 @@ public class TutorEditProfileActivity extends AppCompatActivity {
      */
     private class UploadProfileToServer extends AsyncTask<Void, Integer, String> {
         ProgressDialog progressDialog;
-        String get_order_id, path;
-        public UploadProfileToServer(String get_order_id, String path) {
-            this.get_order_id = get_order_id;
+        String userId, path;
+        public UploadProfileToServer(String userId, String path) {
+            this.userId = userId;
             this.path = path;
-            System.out.println("id : " + this.get_order_id + " , " + this.path);
+            System.out.println("id : " + this.userId + " , " + this.path);
         }
 
         @Override
@@ -702,7 +702,7 @@ public class TutorEditProfileActivity extends AppCompatActivity {
                 }
 
                 // Adding file data to http body
-                entity.addPart("Id", new StringBody(get_order_id));
+                entity.addPart("Id", new StringBody(userId));
 
                 // Set here, before execute, because transferred() divides by this value while the
                 // body is written. Until then it is still 0.

@@ -73,12 +73,12 @@ public class WebViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageFinished(WebView viewx, String url) {
-                super.onPageFinished(viewx, url);
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
                 System.out.println("on finish");
                 // The viewer sometimes finishes with an empty page; retry a few times until it has a title
-                if (viewx.getTitle().equals("") && reloads++ < 5) {
-                    viewx.reload();
+                if (view.getTitle().equals("") && reloads++ < 5) {
+                    view.reload();
                 } else {
                     CommonUtil.getInstance().hideProgressDialog();
                     web_view.loadUrl("javascript:(function() {" +

@@ -203,9 +203,9 @@ public class ConvertRewardsActivity extends AppCompatActivity {
         map.put("Amount", "" + binding.etAmount.getText().toString());
 
 
-        Call<RedeemResponse> wishListProductCall = apiservice.convertToCash(map);
+        Call<RedeemResponse> call = apiservice.convertToCash(map);
 
-        wishListProductCall.enqueue(new Callback<RedeemResponse>() {
+        call.enqueue(new Callback<RedeemResponse>() {
             @Override
             public void onResponse(Call<RedeemResponse> call, Response<RedeemResponse> response) {
 
@@ -264,9 +264,9 @@ public class ConvertRewardsActivity extends AppCompatActivity {
         map.put("CashTransactionId", "" + cashTransactionId);
 
 
-        Call<ConvertionOtpVerifyResponse> wishListProductCall = apiservice.verifyCovertToCashOTP(map);
+        Call<ConvertionOtpVerifyResponse> call = apiservice.verifyCovertToCashOTP(map);
 
-        wishListProductCall.enqueue(new Callback<ConvertionOtpVerifyResponse>() {
+        call.enqueue(new Callback<ConvertionOtpVerifyResponse>() {
             @Override
             public void onResponse(Call<ConvertionOtpVerifyResponse> call, Response<ConvertionOtpVerifyResponse> response) {
 

@@ -81,8 +81,8 @@ public class StudentSignInFragment extends Fragment {
             binding.etUsername.setError("Enter valid username");
             binding.etUsername.requestFocus();
         } else {
-            int emailRes = Validator.getInstance().checkForText(pass);
-            if (emailRes != Validator.getInstance().SUCCESS) {
+            int passwordRes = Validator.getInstance().checkForText(pass);
+            if (passwordRes != Validator.getInstance().SUCCESS) {
                 binding.etPassword.setError("Enter valid password");
                 binding.etPassword.requestFocus();
             } else {
