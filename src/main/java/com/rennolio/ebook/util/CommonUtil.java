@@ -221,12 +221,7 @@ public class CommonUtil {
     }
 
     public String formatDate(Date MyDate, String format) {
-        SimpleDateFormat dateformat2;
-        String ConvertedDate;
-        dateformat2 = new SimpleDateFormat(format);
-        ConvertedDate = dateformat2.format(MyDate);
-
-        return ConvertedDate;
+        return new SimpleDateFormat(format).format(MyDate);
     }
 
     /**
@@ -322,9 +317,7 @@ public class CommonUtil {
     public String getSharePreferenceString(Context context, String Key_Name, String Default) {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
 
-        String Value = settings.getString(Key_Name, Default);
-
-        return Value;
+        return settings.getString(Key_Name, Default);
     }
 
     public void setSharePreferenceString(Context context, String Key_Name, String Value) {
@@ -432,9 +425,8 @@ public class CommonUtil {
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Adds (divider + 1) for count + 1 gaps. Three 100px rows with a 2px divider give 300 + 4
-        // × 4 = 316.
-        int height = totalHeight + ((listView.getDividerHeight() + 1) * (listAdapter.getCount() + 1));
-        params.height = height;
+        // × 3 = 312.
+        params.height = totalHeight + ((listView.getDividerHeight() + 1) * (listAdapter.getCount() + 1));
         listView.setLayoutParams(params);
         listView.requestLayout();
     }
@@ -534,9 +526,7 @@ public class CommonUtil {
      * dot throws.
      */
     public String getFileExt(String path) {
-        String fileNameWithOutExt = "";
-        fileNameWithOutExt = path.substring(path.lastIndexOf(".")).toUpperCase();
-        return fileNameWithOutExt;
+        return path.substring(path.lastIndexOf(".")).toUpperCase();
     }
 
     /**

@@ -129,8 +129,7 @@ public class BookChapterActivity extends AppCompatActivity {
                             // means the list.
                             List<Books> book = response.body().getBooks();
                             // Only the first entry of the list is bound to the layout.
-                            Books b = book.get(0);
-                            binding.setBook(b);
+                            binding.setBook(book.get(0));
                             adapter = new ChapterAdapter(context, books, true, response.body().getCoverPhoto(), response.body().getDemoVersion(), response.body().getChapters());
                             binding.rvChapter.setAdapter(adapter);
 

@@ -115,10 +115,8 @@ public class ChangePassowrdActivity extends AppCompatActivity {
                             // The body is parsed as JSON with a boolean "Status" and a string
                             // "Message". A missing key or malformed JSON lands in the catch and
                             // shows no toast.
-                            String d = response.body().string();
-                            JSONObject object = new JSONObject(d);
-                            boolean b = object.getBoolean("Status");
-                            if (b) {
+                            JSONObject object = new JSONObject(response.body().string());
+                            if (object.getBoolean("Status")) {
                                 CommonUtil.getInstance().showToast(context, object.getString("Message"));
                                 // Each saved user field is reset to an empty string. The keys must
                                 // match the ones read elsewhere, such as SHARE_USER_NAME above.
