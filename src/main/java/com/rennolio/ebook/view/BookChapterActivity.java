@@ -125,11 +125,9 @@ public class BookChapterActivity extends AppCompatActivity {
                     if (response.isSuccessful()) {
                         if (response.body().getStatus()) {
                             List<BookDeatil> books = response.body().getBookDeatils();
-                            // This local list shadows the field book. Inside this block, book
-                            // means the list.
-                            List<Books> book = response.body().getBooks();
+                            List<Books> bookList = response.body().getBooks();
                             // Only the first entry of the list is bound to the layout.
-                            binding.setBook(book.get(0));
+                            binding.setBook(bookList.get(0));
                             adapter = new ChapterAdapter(context, books, true, response.body().getCoverPhoto(), response.body().getDemoVersion(), response.body().getChapters());
                             binding.rvChapter.setAdapter(adapter);
 
@@ -137,8 +135,8 @@ public class BookChapterActivity extends AppCompatActivity {
                             // cover file name. Loading is skipped when the name is null or empty,
                             // or when the user has already left the screen.
                             String imagePath = response.body().getCoverPhoto();
-                            if (!isDestroyed() && book.get(0).getCoverPhoto() != null && !book.get(0).getCoverPhoto().equalsIgnoreCase(""))
-                                Glide.with(context).load(imagePath + book.get(0).getCoverPhoto()).into(binding.imageView);
+                            if (!isDestroyed() && bookList.get(0).getCoverPhoto() != null && !bookList.get(0).getCoverPhoto().equalsIgnoreCase(""))
+                                Glide.with(context).load(imagePath + bookList.get(0).getCoverPhoto()).into(binding.imageView);
                         }
                     }
                 }
