@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 /**
@@ -74,11 +75,10 @@ public class ActivityBookChapterBindingImpl extends ActivityBookChapterBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8: activity, 6: book
-        if (8 == variableId) {
+        if (BR.Activity == variableId) {
             setActivity((com.rennolio.ebook.view.BookChapterActivity) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.book == variableId) {
             setBook((com.rennolio.ebook.model.Books) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ActivityBookChapterBindingImpl extends ActivityBookChapterBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.book);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 /**
@@ -75,7 +76,7 @@ public class ActivityChangePassowrdBindingImpl extends ActivityChangePassowrdBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.PW == variableId) {
             setPW((com.rennolio.ebook.view.ChangePassowrdActivity) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ActivityChangePassowrdBindingImpl extends ActivityChangePassowrdBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.PW);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 /**
@@ -77,7 +78,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.contact == variableId) {
             setContact((com.rennolio.ebook.view.ContactUsActivity) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.contact);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 /**
@@ -68,8 +69,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13: home
-        if (13 == variableId) {
+        if (BR.home == variableId) {
             setHome((com.rennolio.ebook.view.activity.HomeActivity) variable);
         }
         else {

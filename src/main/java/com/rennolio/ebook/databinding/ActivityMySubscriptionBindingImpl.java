@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 /**
@@ -63,8 +64,7 @@ public class ActivityMySubscriptionBindingImpl extends ActivityMySubscriptionBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8: activity
-        if (8 == variableId) {
+        if (BR.Activity == variableId) {
             setActivity((com.rennolio.ebook.view.MySubscriptionActivity) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 /**
@@ -77,7 +78,7 @@ public class ActivityStudentSignUpBindingImpl extends ActivityStudentSignUpBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.Student == variableId) {
             setStudent((com.rennolio.ebook.view.StudentSignUpActivity) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityStudentSignUpBindingImpl extends ActivityStudentSignUpBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.Student);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 /**
@@ -95,10 +96,10 @@ public class ActivityTutorEditProfileBindingImpl extends ActivityTutorEditProfil
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.Profile == variableId) {
             setProfile((com.rennolio.ebook.view.TutorEditProfileActivity) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.Data == variableId) {
             setData((com.rennolio.ebook.model.TutorProfile) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActivityTutorEditProfileBindingImpl extends ActivityTutorEditProfil
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.Profile);
         super.requestRebind();
     }
     public void setData(@Nullable com.rennolio.ebook.model.TutorProfile Data) {
@@ -120,7 +121,7 @@ public class ActivityTutorEditProfileBindingImpl extends ActivityTutorEditProfil
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.Data);
         super.requestRebind();
     }
 

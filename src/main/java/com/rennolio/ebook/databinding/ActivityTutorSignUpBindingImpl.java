@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 /**
@@ -89,7 +90,7 @@ public class ActivityTutorSignUpBindingImpl extends ActivityTutorSignUpBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.SignUp == variableId) {
             setSignUp((com.rennolio.ebook.view.TutorSignUpActivity) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ActivityTutorSignUpBindingImpl extends ActivityTutorSignUpBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.SignUp);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 /**
@@ -72,11 +73,10 @@ public class AdapterBookBindingImpl extends AdapterBookBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6: book, 2: rs
-        if (6 == variableId) {
+        if (BR.book == variableId) {
             setBook((com.rennolio.ebook.model.Books) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.Rs == variableId) {
             setRs((java.lang.String) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class AdapterBookBindingImpl extends AdapterBookBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.book);
         super.requestRebind();
     }
     public void setRs(@Nullable java.lang.String Rs) {
@@ -98,7 +98,7 @@ public class AdapterBookBindingImpl extends AdapterBookBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.Rs);
         super.requestRebind();
     }
 

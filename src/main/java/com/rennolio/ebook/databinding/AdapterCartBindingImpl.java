@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 /**
@@ -87,11 +88,10 @@ public class AdapterCartBindingImpl extends AdapterCartBinding {
         // Ids 6 and 2 are the variable ids for book and rs. Any other id returns false. A value of
         // the wrong type throws ClassCastException.
         boolean variableSet = true;
-        // 6: book, 2: rs
-        if (6 == variableId) {
+        if (BR.book == variableId) {
             setBook((com.rennolio.ebook.model.Books) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.Rs == variableId) {
             setRs((java.lang.String) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class AdapterCartBindingImpl extends AdapterCartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.book);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class AdapterCartBindingImpl extends AdapterCartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.Rs);
         super.requestRebind();
     }
 

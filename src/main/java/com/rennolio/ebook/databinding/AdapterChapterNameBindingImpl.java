@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 /**
@@ -70,8 +71,7 @@ public class AdapterChapterNameBindingImpl extends AdapterChapterNameBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1: chapter
-        if (1 == variableId) {
+        if (BR.chapter == variableId) {
             setChapter((com.rennolio.ebook.model.BookDeatil) variable);
         }
         else {

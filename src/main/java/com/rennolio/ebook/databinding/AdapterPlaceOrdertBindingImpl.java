@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 /**
@@ -77,10 +78,10 @@ public class AdapterPlaceOrdertBindingImpl extends AdapterPlaceOrdertBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 6 is book, 2 is rs
-        if (6 == variableId) {
+        if (BR.book == variableId) {
             setBook((com.rennolio.ebook.model.Books) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.Rs == variableId) {
             setRs((java.lang.String) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class AdapterPlaceOrdertBindingImpl extends AdapterPlaceOrdertBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.book);
         super.requestRebind();
     }
     public void setRs(@Nullable java.lang.String Rs) {
@@ -102,7 +103,7 @@ public class AdapterPlaceOrdertBindingImpl extends AdapterPlaceOrdertBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.Rs);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 /**
@@ -83,10 +84,10 @@ public class AdapterSubscriptionBindingImpl extends AdapterSubscriptionBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 6 is book, 2 is rs
-        if (6 == variableId) {
+        if (BR.book == variableId) {
             setBook((com.rennolio.ebook.model.SubBook) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.Rs == variableId) {
             setRs((java.lang.String) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class AdapterSubscriptionBindingImpl extends AdapterSubscriptionBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.book);
         super.requestRebind();
     }
     public void setRs(@Nullable java.lang.String Rs) {
@@ -108,7 +109,7 @@ public class AdapterSubscriptionBindingImpl extends AdapterSubscriptionBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.Rs);
         super.requestRebind();
     }
 

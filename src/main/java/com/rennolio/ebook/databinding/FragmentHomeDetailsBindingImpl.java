@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 /**
@@ -79,8 +80,7 @@ public class FragmentHomeDetailsBindingImpl extends FragmentHomeDetailsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: bookDetails
-        if (5 == variableId) {
+        if (BR.bookDetails == variableId) {
             setBookDetails((com.rennolio.ebook.model.Books) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class FragmentHomeDetailsBindingImpl extends FragmentHomeDetailsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.bookDetails);
         super.requestRebind();
     }
 

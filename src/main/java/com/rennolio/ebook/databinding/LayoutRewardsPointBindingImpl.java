@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 public class LayoutRewardsPointBindingImpl extends LayoutRewardsPointBinding  {
@@ -69,7 +70,7 @@ public class LayoutRewardsPointBindingImpl extends LayoutRewardsPointBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the data variable. Any other id returns false and changes nothing.
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((com.rennolio.ebook.model.RewardsHistory) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class LayoutRewardsPointBindingImpl extends LayoutRewardsPointBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Listeners on property 4 are told first. requestRebind then schedules the view update.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

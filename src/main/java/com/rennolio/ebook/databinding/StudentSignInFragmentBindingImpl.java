@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 /**
@@ -100,7 +101,7 @@ public class StudentSignInFragmentBindingImpl extends StudentSignInFragmentBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of the fragment variable. Other ids return false.
-        if (11 == variableId) {
+        if (BR.Fragment == variableId) {
             setFragment((com.rennolio.ebook.view.fragment.StudentSignInFragment) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class StudentSignInFragmentBindingImpl extends StudentSignInFragmentBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.Fragment);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennolio.ebook.BR;
 import com.rennolio.ebook.R;
 
 /**
@@ -89,7 +90,7 @@ public class TutorSignInFragmentBindingImpl extends TutorSignInFragmentBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.Fragment == variableId) {
             setFragment((com.rennolio.ebook.view.fragment.TutorSignInFragment) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class TutorSignInFragmentBindingImpl extends TutorSignInFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.Fragment);
         super.requestRebind();
     }
 
