@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs J2-J5 and J24: onboarding, log in, register with OTP, forgot password, student/tutor accounts. */
+/** Jobs: onboarding, log in, register with OTP, forgot password, student/tutor accounts. */
 public class AccountJobsTest extends AppTest {
 
     private static final String VERIFIED = "Your mobile number is verified, you can log in now";

@@ -48,7 +48,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Jobs J13-J15 and J25: checkout totals, promo code, reward points, placing an order (free, and
+ * Jobs: checkout totals, promo code, reward points, placing an order (free, and
  * unpaid through the PayUmoney stand-in), my subscriptions and reading a book, web checkout.
  */
 public class CheckoutJobsTest extends AppTest {

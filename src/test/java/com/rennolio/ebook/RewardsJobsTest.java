@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Jobs J18-J21: rewards, converting points to cash, about/mission/vision and contact us. */
+/** Jobs: rewards, converting points to cash, about/mission/vision and contact us. */
 public class RewardsJobsTest extends AppTest {
 
     /** Registers and verifies a user through the server; returns its id. */
@@ -109,7 +109,7 @@ public class RewardsJobsTest extends AppTest {
 
         click(rewards.findViewById(R.id.layoutCode));
         assertEquals("Code copy on Clipboard", ShadowToast.getTextOfLatestToast());
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(ClipboardManager.class);
+        ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         click(rewards.findViewById(R.id.tvShare));
         Intent shared = shadowOf(rewards).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
