@@ -62,34 +62,34 @@ public class ChangePassowrdActivity extends AppCompatActivity {
         String cPassword = binding.etCPassword.getText().toString().trim();
 
         // Validator results: 1 means the check passed
-        if (Validator.getInstance().checkForText(oldPassword) != 1) {
+        if (Validator.getInstance().checkForText(oldPassword) != Validator.getInstance().SUCCESS) {
             binding.etPassword.setError("Please enter current password");
             binding.etPassword.requestFocus();
             return;
         }
 
-        if (Validator.getInstance().checkForText(newPassword) != 1) {
+        if (Validator.getInstance().checkForText(newPassword) != Validator.getInstance().SUCCESS) {
             binding.etNewPassword.setError("Please enter new password");
             binding.etNewPassword.requestFocus();
             return;
         }
 
         // Here a result of 1 means the two values are equal, so it is the failing case.
-        if (Validator.getInstance().validatePassword(oldPassword, newPassword) == 1) {
+        if (Validator.getInstance().validatePassword(oldPassword, newPassword) == Validator.getInstance().SUCCESS) {
             binding.etNewPassword.setError("Current Password and New password should not be same");
             binding.etNewPassword.requestFocus();
             return;
         }
 
 
-        if (Validator.getInstance().checkForText(cPassword) != 1) {
+        if (Validator.getInstance().checkForText(cPassword) != Validator.getInstance().SUCCESS) {
             binding.etCPassword.setError("Please enter confirm password");
             binding.etCPassword.requestFocus();
             return;
         }
 
         // Not 1 means the new and confirm values differ.
-        if (Validator.getInstance().validatePassword(newPassword, cPassword) != 1) {
+        if (Validator.getInstance().validatePassword(newPassword, cPassword) != Validator.getInstance().SUCCESS) {
             binding.etCPassword.setError("Password and Confirm password should be same");
             binding.etCPassword.requestFocus();
             return;

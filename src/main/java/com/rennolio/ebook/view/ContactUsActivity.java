@@ -70,31 +70,31 @@ public class ContactUsActivity extends AppCompatActivity {
         String message = binding.etMessage.getText().toString().trim();
 
         // Validator results: 1 means the check passed
-        if (Validator.getInstance().checkForText(name) != 1) {
+        if (Validator.getInstance().checkForText(name) != Validator.getInstance().SUCCESS) {
             binding.etName.setError("Please enter name");
             binding.etName.requestFocus();
             return;
         }
 
-        if (Validator.getInstance().checkForText(email) != 1) {
+        if (Validator.getInstance().checkForText(email) != Validator.getInstance().SUCCESS) {
             binding.etEmail.setError("Please enter email id");
             binding.etEmail.requestFocus();
             return;
         }
 
-        if (Validator.getInstance().validateEmail(email) != 1) {
+        if (Validator.getInstance().validateEmail(email) != Validator.getInstance().SUCCESS) {
             binding.etEmail.setError("Please enter valid email id");
             binding.etEmail.requestFocus();
             return;
         }
 
-        if (Validator.getInstance().checkForText(subject) != 1) {
+        if (Validator.getInstance().checkForText(subject) != Validator.getInstance().SUCCESS) {
             binding.etSubject.setError("Please enter subject");
             binding.etSubject.requestFocus();
             return;
         }
 
-        if (Validator.getInstance().checkForText(message) != 1) {
+        if (Validator.getInstance().checkForText(message) != Validator.getInstance().SUCCESS) {
             binding.etMessage.setError("Please enter message");
             binding.etMessage.requestFocus();
             return;

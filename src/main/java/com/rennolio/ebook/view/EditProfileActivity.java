@@ -128,22 +128,22 @@ public class EditProfileActivity extends AppCompatActivity {
         String mobile = binding.etMobile.getText().toString().trim();
         String emailid = binding.etEmail.getText().toString().trim();
 
-        if (Validator.getInstance().checkForText(firstName) != 1) {
+        if (Validator.getInstance().checkForText(firstName) != Validator.getInstance().SUCCESS) {
             binding.etFName.setError("Please enter first name");
             binding.etFName.requestFocus();
             return;
         }
-        if (Validator.getInstance().checkForText(lastName) != 1) {
+        if (Validator.getInstance().checkForText(lastName) != Validator.getInstance().SUCCESS) {
             binding.etLName.setError("Please enter last name");
             binding.etLName.requestFocus();
             return;
         }
-        if (Validator.getInstance().checkForText(emailid) != 1) {
+        if (Validator.getInstance().checkForText(emailid) != Validator.getInstance().SUCCESS) {
             binding.etEmail.setError("Please enter email id");
             binding.etEmail.requestFocus();
             return;
         }
-        if (Validator.getInstance().validateEmail(emailid) != 1) {
+        if (Validator.getInstance().validateEmail(emailid) != Validator.getInstance().SUCCESS) {
             binding.etEmail.setError("Please enter valid email id");
             binding.etEmail.requestFocus();
             return;

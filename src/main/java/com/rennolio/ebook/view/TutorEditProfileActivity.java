@@ -462,27 +462,27 @@ public class TutorEditProfileActivity extends AppCompatActivity {
         String city = binding.etCity.getText().toString().trim();
 
 
-        if (Validator.getInstance().checkForText(firstName) != 1) {
+        if (Validator.getInstance().checkForText(firstName) != Validator.getInstance().SUCCESS) {
             binding.etFName.setError("Please enter first name");
             binding.etFName.requestFocus();
             return;
         }
-        if (Validator.getInstance().checkForText(middleName) != 1) {
+        if (Validator.getInstance().checkForText(middleName) != Validator.getInstance().SUCCESS) {
             binding.etMName.setError("Please enter middle name");
             binding.etMName.requestFocus();
             return;
         }
-        if (Validator.getInstance().checkForText(lastName) != 1) {
+        if (Validator.getInstance().checkForText(lastName) != Validator.getInstance().SUCCESS) {
             binding.etLName.setError("Please enter last name");
             binding.etLName.requestFocus();
             return;
         }
-        if (Validator.getInstance().checkForText(emailid) != 1) {
+        if (Validator.getInstance().checkForText(emailid) != Validator.getInstance().SUCCESS) {
             binding.etEmail.setError("Please enter email id");
             binding.etEmail.requestFocus();
             return;
         }
-        if (Validator.getInstance().validateEmail(emailid) != 1) {
+        if (Validator.getInstance().validateEmail(emailid) != Validator.getInstance().SUCCESS) {
             binding.etEmail.setError("Please enter valid email id");
             binding.etEmail.requestFocus();
             return;
@@ -503,7 +503,7 @@ public class TutorEditProfileActivity extends AppCompatActivity {
             CommonUtil.getInstance().showToast(context, "Please select district");
             return;
         }
-        if (Validator.getInstance().checkForText(city) != 1) {
+        if (Validator.getInstance().checkForText(city) != Validator.getInstance().SUCCESS) {
             binding.etCity.setError("Please enter city");
             binding.etCity.requestFocus();
             return;

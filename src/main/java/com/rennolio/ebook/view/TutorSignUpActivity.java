@@ -112,16 +112,16 @@ public class TutorSignUpActivity extends AppCompatActivity {
         String password = binding.etPassword.getText().toString().trim();
         String cPass = binding.etCPassword.getText().toString().trim();
 
-        if (Validator.getInstance().checkForText(userName) != 1) {
+        if (Validator.getInstance().checkForText(userName) != Validator.getInstance().SUCCESS) {
             binding.etUserName.setError("Please enter username");
             binding.etUserName.requestFocus();
-        } else if (Validator.getInstance().checkForText(fName) != 1) {
+        } else if (Validator.getInstance().checkForText(fName) != Validator.getInstance().SUCCESS) {
             binding.etFName.setError("Please enter first name");
             binding.etFName.requestFocus();
-        } else if (Validator.getInstance().checkForText(mName) != 1) {
+        } else if (Validator.getInstance().checkForText(mName) != Validator.getInstance().SUCCESS) {
             binding.etMName.setError("Please enter middle name");
             binding.etMName.requestFocus();
-        } else if (Validator.getInstance().checkForText(lName) != 1) {
+        } else if (Validator.getInstance().checkForText(lName) != Validator.getInstance().SUCCESS) {
             binding.etLName.setError("Please enter last name");
             binding.etLName.requestFocus();
         } else if (Validator.getInstance().validatePhoneNumber(mobile) == -1) {
@@ -133,19 +133,19 @@ public class TutorSignUpActivity extends AppCompatActivity {
         } else if (Validator.getInstance().validatePhoneNumber(mobile) == -3) {
             binding.etMobile.setError("Mobile No. should not start with zero.");
             binding.etMobile.requestFocus();
-        }  else if (Validator.getInstance().checkForText(password) != 1) {
+        }  else if (Validator.getInstance().checkForText(password) != Validator.getInstance().SUCCESS) {
             binding.etPassword.setError("Please enter password");
             binding.etPassword.requestFocus();
-        } else if (Validator.getInstance().checkForText(cPass) != 1) {
+        } else if (Validator.getInstance().checkForText(cPass) != Validator.getInstance().SUCCESS) {
             binding.etCPassword.setError("Please enter confirm password");
             binding.etCPassword.requestFocus();
-        } else if (Validator.getInstance().validatePassword(password, cPass) != 1) {
+        } else if (Validator.getInstance().validatePassword(password, cPass) != Validator.getInstance().SUCCESS) {
             binding.etCPassword.setError("Password and Confirm password should be same");
             binding.etCPassword.requestFocus();
-        } else if (Validator.getInstance().checkForText(email) != 1) {
+        } else if (Validator.getInstance().checkForText(email) != Validator.getInstance().SUCCESS) {
             binding.etEmail.setError("Please enter email id");
             binding.etEmail.requestFocus();
-        } else if (Validator.getInstance().validateEmail(email) != 1) {
+        } else if (Validator.getInstance().validateEmail(email) != Validator.getInstance().SUCCESS) {
             binding.etEmail.setError("Please enter valid email id");
             binding.etEmail.requestFocus();
         } else if (binding.spSubject.getSelectedItemPosition() == 0) {

@@ -64,10 +64,10 @@ public class LoginActivity extends AppCompatActivity {
         // checkForText must return exactly 1 for a field to count as valid. Username is checked
         // first, so only one field error shows at a time, and no request is sent until both fields
         // pass.
-        if (Validator.getInstance().checkForText(username) != 1) {
+        if (Validator.getInstance().checkForText(username) != Validator.getInstance().SUCCESS) {
             binding.etUsername.setError("Enter valid username");
             binding.etUsername.requestFocus();
-        }  else if (Validator.getInstance().checkForText(password) != 1) {
+        }  else if (Validator.getInstance().checkForText(password) != Validator.getInstance().SUCCESS) {
             binding.etPassword.setError("Enter valid password");
             binding.etPassword.requestFocus();
         }else {

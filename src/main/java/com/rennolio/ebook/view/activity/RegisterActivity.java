@@ -55,7 +55,7 @@ public class RegisterActivity extends AppCompatActivity {
         String cpass = binding.etConfPassword.getText().toString().trim();
         String refer_code = binding.etReferCode.getText().toString().trim();
 
-        if (Validator.getInstance().checkForText(username) != 1) {
+        if (Validator.getInstance().checkForText(username) != Validator.getInstance().SUCCESS) {
             binding.etUsername.setError("Please enter username");
             binding.etUsername.requestFocus();
             return;
@@ -76,12 +76,12 @@ public class RegisterActivity extends AppCompatActivity {
             binding.etMobile.requestFocus();
             return;
         }
-        if (Validator.getInstance().checkForText(pass) != 1) {
+        if (Validator.getInstance().checkForText(pass) != Validator.getInstance().SUCCESS) {
             binding.etPassword.setError("Please enter password");
             binding.etPassword.requestFocus();
             return;
         }
-        if (Validator.getInstance().checkForText(cpass) != 1) {
+        if (Validator.getInstance().checkForText(cpass) != Validator.getInstance().SUCCESS) {
             binding.etConfPassword.setError("Please enter confirm password");
             binding.etConfPassword.requestFocus();
             return;
@@ -89,7 +89,7 @@ public class RegisterActivity extends AppCompatActivity {
 
         // The match check runs only after both password fields are non-empty, so an empty confirm
         // field never shows the mismatch message.
-        if (Validator.getInstance().validatePassword(pass, cpass) != 1) {
+        if (Validator.getInstance().validatePassword(pass, cpass) != Validator.getInstance().SUCCESS) {
             binding.etConfPassword.setError("Password and Confirm password should be same");
             binding.etConfPassword.requestFocus();
             return;
